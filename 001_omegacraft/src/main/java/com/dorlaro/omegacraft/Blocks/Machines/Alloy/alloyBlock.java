@@ -1,0 +1,73 @@
+package com.dorlaro.omegacraft.Blocks.Machines.Alloy;
+
+import com.dorlaro.omegacraft.Blocks.EBlocks;
+import com.dorlaro.omegacraft.Blocks.Machines.basicMachine;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * tier scales the energy storage of the tile entity this block creates.
+ */
+public class alloyBlock extends basicMachine {
+	public int tier = 0;
+	
+	public alloyBlock(EBlocks block, String tool, int miningLevel, float hardness, float light, float resistance,
+			Material material, int tier) {
+		super(block, tool, miningLevel, hardness, light, resistance, material);
+		this.tier = tier;
+	}
+
+	public alloyBlock(EBlocks block, Object[] preset, int tier) {
+		super(block, preset);
+		this.tier = tier;
+	}
+
+	public alloyBlock(EBlocks block, String tool, int miningLevel, float hardness, float light, float resistance,
+			Material material, SoundType stepSound, int tier) {
+		super(block, tool, miningLevel, hardness, light, resistance, material, stepSound);
+		this.tier = tier;
+	}
+
+	public alloyBlock(EBlocks block, String tool, int miningLevel, float hardness, float light, float resistance,
+			SoundType stepSound, int tier) {
+		super(block, tool, miningLevel, hardness, light, resistance, stepSound);
+		this.tier = tier;
+	}
+
+	public alloyBlock(EBlocks block, String tool, int miningLevel, float hardness, float light, float resistance, int tier) {
+		super(block, tool, miningLevel, hardness, light, resistance);
+		this.tier = tier;
+	}
+	
+	@Override
+	public int getID() { return 5; }
+	
+	public TileEntity func_149915_a(World worldIn, int meta) {
+		alloyTE te = new alloyTE(tier);
+        // The first two arguments grow linearly with tier: tier 0 gives 32000 and tier 2 gives
+        // 96000.
+        te.createEnergyStorage((tier+1)*32000, (tier+1)*32000, 0);
+		// Takes facing from the state for this meta, so the new tile entity matches the block's
+		// placed orientation.
+		te.facing = (EnumFacing) this.func_176203_a(meta).func_177229_b(FACING);
+		return te;
+	}
+	
+	@Override
+	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, @Nullable ItemStack heldItem, EnumFacing side, float hitX, float hitY, float hitZ) {
+		// Passes the block coordinates and the clicked side's index on to openGui, whatever item
+		// is held.
+		return openGui(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), playerIn, side.func_176745_a());
+	}
+}

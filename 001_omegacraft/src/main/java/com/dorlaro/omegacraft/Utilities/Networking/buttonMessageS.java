@@ -1,0 +1,15 @@
+package com.dorlaro.omegacraft.Utilities.Networking;
+
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class buttonMessageS {
+    public static final SimpleNetworkWrapper INSTANCE = new SimpleNetworkWrapper("omegacraft3");
+
+    public static void init() {
+        INSTANCE.registerMessage(buttonMessage.NetworkHandler.class, buttonMessage.class, 2, Side.SERVER);
+    }
+
+    public static void sendToServer(IMessage message) { INSTANCE.sendToServer(message); }
+}

@@ -1,0 +1,16 @@
+package com.dorlaro.omegacraft.Utilities.Networking;
+
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class connectMessageS {
+
+    public static final SimpleNetworkWrapper INSTANCE = new SimpleNetworkWrapper("omegacraft5");
+
+    public static void init() {
+        INSTANCE.registerMessage(connectMessage.NetworkHandler.class, connectMessage.class, 2, Side.SERVER);
+    }
+
+    public static void sendToServer(IMessage message) {INSTANCE.sendToServer(message); }
+}

@@ -1,0 +1,117 @@
+package com.dorlaro.omegacraft.Blocks.Machines.NewMachines.Combiner;
+
+import com.dorlaro.omegacraft.Blocks.Machines.MachineTE;
+import com.dorlaro.omegacraft.Blocks.Machines.MachineUpgradeSlot;
+import com.dorlaro.omegacraft.Blocks.Machines.machineOutputSlot;
+import com.dorlaro.omegacraft.Blocks.Machines.machineSlot;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Combiner inventory: machine slots first (0-2 inputs, 3-4 outputs, then upgrades), player slots
+ * after. The index checks in func_82846_b rely on this order.
+ */
+public class CombinerContainer extends Container{
+
+	public MachineTE te;
+	
+	public CombinerContainer(IInventory playerInv, MachineTE te) {
+		
+		this.te = te;
+		
+		this.func_75146_a(new machineSlot(te, 0, 30, 9));
+		this.func_75146_a(new machineSlot(te, 1, 30, 35));
+		this.func_75146_a(new machineSlot(te, 2, 30, 62));
+		this.func_75146_a(new machineOutputSlot(te, 3, 116, 35));
+		this.func_75146_a(new machineOutputSlot(te, 4, 146, 35));
+
+
+		if(te.upgradeLevel >= 1){
+			this.func_75146_a(new MachineUpgradeSlot(te, 5, 44, 164));
+			this.func_75146_a(new MachineUpgradeSlot(te, 6, 67, 164));
+			
+			// Slots 7 and 8 are added only at level 2 and only when the inventory holds more than
+			// 7 slots, so both indices exist.
+			if(te.upgradeLevel == 2 && te.func_70302_i_() > 7){
+				this.func_75146_a(new MachineUpgradeSlot(te, 7, 93, 164));
+				this.func_75146_a(new MachineUpgradeSlot(te, 8, 116, 164));
+			}
+		}
+    
+		
+        for (int y = 0; y < 3; y++)
+            for (int x = 0; x < 9; x++) {
+                // Main inventory indices 9-35 on an 18 px grid, e.g. x=2, y=1 gives index 20 at
+                // (44, 102).
+                this.func_75146_a(new Slot(playerInv, x + y * 9 + 9, 8 + x * 18, 84 + y * 18));
+            }
+        
+        for (int x = 0; x < 9; x++) {
+            // Hotbar indices 0-8 sit in one row below the main inventory.
+            this.func_75146_a(new Slot(playerInv, x, 8 + x * 18, 142));
+        }
+		
+	}
+	
+	@Override
+	public boolean func_75145_c(EntityPlayer playerIn) {
+		return true;
+	}
+	
+    @Override
+    public ItemStack func_82846_b(EntityPlayer playerIn, int fromSlot) {
+        ItemStack previous = ItemStack.field_190927_a;
+        
+        // While the config view is open, no stack moves and an empty stack is returned.
+        if(!te.configOpen) {
+
+	        Slot slot = (Slot) this.field_75151_b.get(fromSlot);
+	
+	        if (slot != null && slot.func_75216_d()) {
+	            ItemStack current = slot.func_75211_c();
+	            previous = current.func_77946_l();
+	
+	            if (fromSlot < te.func_70302_i_() ) {
+	                try {
+						if (!this.func_75135_a(current, te.func_70302_i_(), playerIn.field_71071_by.field_70462_a.size() + te.func_70302_i_(), true)) {
+						    return ItemStack.field_190927_a;
+						    }
+					} catch (Exception e) {
+						// An exception is only printed, so the count checks below still run.
+						e.printStackTrace();
+					}
+	            } else {
+	                if (!this.func_75135_a(current, 0, te.func_70302_i_(), false)) {
+	                    return ItemStack.field_190927_a;
+	                }
+	            }
+	
+	            if (current.func_190916_E() == 0) {
+	                slot.func_75215_d(ItemStack.field_190927_a);
+	            } else {
+	                slot.func_75218_e();
+	            }
+	
+	            // An unchanged count returns empty, signalling that nothing moved.
+	            if (current.func_190916_E() == previous.func_190916_E()) {
+	                return ItemStack.field_190927_a;
+	            }
+	            slot.func_190901_a(playerIn, current);
+        }
+        }
+        return previous;
+    }
+
+    @Override
+	public void func_75142_b()
+	{
+	    super.func_75142_b();
+	    
+	}
+	
+	
+}

@@ -1,0 +1,103 @@
+package com.dorlaro.omegacraft.Blocks.Machines.NewMachines.Furnace;
+
+import com.dorlaro.omegacraft.Blocks.Machines.MachineUpgradeSlot;
+import com.dorlaro.omegacraft.Blocks.Machines.machineOutputSlot;
+import com.dorlaro.omegacraft.Blocks.Machines.machineRedstoneSlot;
+import com.dorlaro.omegacraft.Blocks.Machines.machineSlot;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Slot order is the machine slots, then the 27 main-inventory slots, then the 9 hotbar slots. The
+ * shift-click ranges below rely on this.
+ */
+public class FurnaceDoubleContainer extends Container {
+	public FurnaceDoubleTE te;
+	
+	public FurnaceDoubleContainer(IInventory playerInv, FurnaceDoubleTE te) {
+		this.te = te;
+		
+		// Slots 0 and 1 are inputs, 2 is redstone, and 3 and 4 are outputs. Upgrade slots start at
+		// 5.
+		this.func_75146_a(new machineSlot(te, 0, 47, 16));
+		this.func_75146_a(new machineSlot(te, 1, 47, 54));
+		this.func_75146_a(new machineRedstoneSlot(te, 2, 27, 35));
+		this.func_75146_a(new machineOutputSlot(te, 3, 110, 16));
+		this.func_75146_a(new machineOutputSlot(te, 4, 110, 54));
+		
+		if(te.upgradeLevel >= 1) {
+			this.func_75146_a(new MachineUpgradeSlot(te, 5, 44, 164));
+			this.func_75146_a(new MachineUpgradeSlot(te, 6, 67, 164));
+			if(te.upgradeLevel == 2) {
+				// Slots 7 and 8 are added only at level 2, and only if the inventory holds more
+				// than seven slots.
+				if(te.func_70302_i_() > 7) {
+					this.func_75146_a(new MachineUpgradeSlot(te, 7, 93, 164));
+					this.func_75146_a(new MachineUpgradeSlot(te, 8, 116, 164));
+				}
+			}
+		}
+		
+		for(int y = 0; y < 3; ++y) {
+			for(int x = 0; x < 9; ++x)
+                this.func_75146_a(new Slot(playerInv, x + y * 9 + 9, 8 + x * 18, 84 + y * 18));
+        }
+		
+		 for(int x = 0; x < 9; ++x)
+	         this.func_75146_a(new Slot(playerInv, x, 8 + x * 18, 142));
+		
+	}
+
+	@Override
+	public boolean func_75145_c(EntityPlayer playerIn) {
+		return true;
+	}
+	
+	@Override
+	public ItemStack func_82846_b(EntityPlayer playerIn, int fromSlot) {
+		ItemStack previous = ItemStack.field_190927_a;
+		// While the config screen is open, shift-click moves nothing.
+		if(!te.configOpen) {
+			Slot slot = (Slot)this.field_75151_b.get(fromSlot);
+			if(slot != null && slot.func_75216_d()) {
+				ItemStack current = slot.func_75211_c();
+				// The copy keeps the original count, so the check below can detect whether
+				// anything moved.
+				previous = current.func_77946_l();
+				if(fromSlot < te.func_70302_i_()) {
+					try {
+						if(!this.func_75135_a(current, te.func_70302_i_(), playerIn.field_71071_by.field_70462_a.size() + te.func_70302_i_(), true))
+							return ItemStack.field_190927_a;
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				else if(!this.func_75135_a(current, 0, te.func_70302_i_(), false)) {
+					return ItemStack.field_190927_a;
+				}
+	
+				if(current.func_190916_E() == 0)
+					slot.func_75215_d(ItemStack.field_190927_a);
+				else
+					slot.func_75218_e();
+	
+				// Returning empty when nothing moved stops the shift-click loop from retrying this
+				// slot.
+				if(current.func_190916_E() == previous.func_190916_E())
+					return ItemStack.field_190927_a;
+				slot.func_190901_a(playerIn, current);
+			}
+		}
+		return previous;
+	}
+	
+	@Override
+	public void func_75142_b() {
+		super.func_75142_b();
+	}
+	
+}

@@ -1,0 +1,25 @@
+package com.dorlaro.omegacraft.Items;
+
+import com.dorlaro.omegacraft.Utils.ColorHelper;
+
+import net.minecraft.item.ItemStack;
+
+public class IngotItem extends BasicItem implements IColoredItem {
+	
+	private static int cIndex = 0;
+	private final int index;
+	
+	public IngotItem(EItems name) {
+		super(name);
+		// The n-th IngotItem constructed takes metalColors row n. Its counter is separate from the
+		// other item classes.
+		index = cIndex;
+		cIndex ++;
+	} 
+	
+	public int getColor(ItemStack stack, int layer) {
+		return ColorHelper.metalColors[index][layer ];
+	}
+	
+
+}

@@ -1,0 +1,18 @@
+package com.dorlaro.omegacraft.Utilities.Networking;
+
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class MachineGUIMessageS {
+
+    public static final SimpleNetworkWrapper INSTANCE = new SimpleNetworkWrapper("omegacraftconfig");
+
+    public static void init() {
+        INSTANCE.registerMessage(MachineGUIMessage.NetworkHandler.class, MachineGUIMessage.class, 2, Side.SERVER);
+    }
+
+    public static void sendToServer(IMessage message) {
+        INSTANCE.sendToServer(message);
+    }
+}

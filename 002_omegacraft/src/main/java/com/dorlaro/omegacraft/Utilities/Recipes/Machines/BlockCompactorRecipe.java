@@ -1,0 +1,27 @@
+package com.dorlaro.omegacraft.Utilities.Recipes.Machines;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+/**
+ * Single input and single output, with chance fixed at 0. Construction registers the recipe in
+ * recipes.
+ */
+public class BlockCompactorRecipe extends MachineRecipe
+{
+	public static List<MachineRecipe> recipes = new ArrayList<MachineRecipe>();
+	
+	public BlockCompactorRecipe(Object input, ItemStack output)
+	{
+		super(Collections.singletonList(input), Collections.singletonList(output), 0);
+	}
+	
+	@Override
+	public List<MachineRecipe> getRecipes()
+	{
+		return recipes;
+	}
+}
