@@ -53,6 +53,53 @@ import com.dorlaro.omegacraft.Blocks.Machines.flux_transTE;
 import com.dorlaro.omegacraft.Blocks.basicBlock;
 import com.dorlaro.omegacraft.Blocks.blockRenderer;
 import com.dorlaro.omegacraft.Blocks.fluxTransBlock;
+import com.dorlaro.omegacraft.Blocks.BasicBlock;
+import com.dorlaro.omegacraft.Blocks.EnergyDistributor.DistributorBlock;
+import com.dorlaro.omegacraft.Blocks.ForceField.ForceFieldBlock;
+import com.dorlaro.omegacraft.Blocks.MachineBuilder.BuilderBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.MachineBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.MachineTE;
+import com.dorlaro.omegacraft.Blocks.Machines.Alloy.AlloyTE;
+import com.dorlaro.omegacraft.Blocks.Machines.Combiner.CombinerTE;
+import com.dorlaro.omegacraft.Blocks.Machines.Compact.CompactTE;
+import com.dorlaro.omegacraft.Blocks.Machines.Crusher.CrusherTE;
+import com.dorlaro.omegacraft.Blocks.Machines.DarkFabricator.DarkFabricatorTE;
+import com.dorlaro.omegacraft.Blocks.Machines.ESD.ESDBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.FluidMachines.Cracking.CatalyticCrackingBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.FluidMachines.Cracking.ThermalCrackingBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.FluidMachines.Fractioning.FractionColumnBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.FluidMachines.Fractioning.FractioningBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.FluidMachines.OilProduction.OilWellBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.FluidMachines.Polymerization.PolymerizationPlantBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.Furnace.FurnaceTE;
+import com.dorlaro.omegacraft.Blocks.Machines.Generators.BurnGen.BurnGenBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.Generators.BurnGen.EGenerator;
+import com.dorlaro.omegacraft.Blocks.Machines.Generators.MagmiteReactor.MagmiteReactorBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.Generators.Solar.ESolar;
+import com.dorlaro.omegacraft.Blocks.Machines.Generators.Solar.SolarBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.Hydro.HydroTE;
+import com.dorlaro.omegacraft.Blocks.Machines.LongWave.EnergyConverterBlock;
+import com.dorlaro.omegacraft.Blocks.Machines.Plate.PlateTE;
+import com.dorlaro.omegacraft.Blocks.Tanks.FabricatorTankBlock;
+import com.dorlaro.omegacraft.Blocks.Tanks.TankBlock;
+import com.dorlaro.omegacraft.Blocks.Transporters.ConnectorBlock;
+import com.dorlaro.omegacraft.Blocks.Transporters.ReceptorBlock;
+import com.dorlaro.omegacraft.Blocks.Transporters.TransmitterBlock;
+import com.dorlaro.omegacraft.Blocks.Transporters.Energy.EnergyConnector;
+import com.dorlaro.omegacraft.Blocks.Transporters.Energy.EnergyReceptor;
+import com.dorlaro.omegacraft.Blocks.Transporters.Energy.EnergyTransmitter;
+import com.dorlaro.omegacraft.Blocks.Transporters.Fluid.FluidConnector;
+import com.dorlaro.omegacraft.Blocks.Transporters.Fluid.FluidReceptor;
+import com.dorlaro.omegacraft.Blocks.Transporters.Fluid.FluidTransmitter;
+import com.dorlaro.omegacraft.Blocks.Transporters.Items.ItemConnector;
+import com.dorlaro.omegacraft.Blocks.Transporters.Items.ItemReceptor;
+import com.dorlaro.omegacraft.Blocks.Transporters.Items.ItemTransmitter;
+import com.dorlaro.omegacraft.Blocks.Transporters.Long.LongConnector;
+import com.dorlaro.omegacraft.Blocks.Transporters.Long.LongReceptor;
+import com.dorlaro.omegacraft.Blocks.Transporters.Long.LongTransmitter;
+import com.dorlaro.omegacraft.Blocks.VSD.VSDBlock;
+import com.dorlaro.omegacraft.Fluids.EFluid;
+import com.dorlaro.omegacraft.Fluids.OmegaFluidHolder;
 import com.dorlaro.omegacraft.Items.EItems;
 import com.dorlaro.omegacraft.Items.EnergySword;
 import com.dorlaro.omegacraft.Items.IOmegaCraftItem;
@@ -61,6 +108,20 @@ import com.dorlaro.omegacraft.Items.basicItem;
 import com.dorlaro.omegacraft.Items.bookItem;
 import com.dorlaro.omegacraft.Items.containerItem;
 import com.dorlaro.omegacraft.Items.upgradeItem;
+import com.dorlaro.omegacraft.Items.BasicItem;
+import com.dorlaro.omegacraft.Items.BatItem;
+import com.dorlaro.omegacraft.Items.DirtyDustItem;
+import com.dorlaro.omegacraft.Items.DustItem;
+import com.dorlaro.omegacraft.Items.FuelRod;
+import com.dorlaro.omegacraft.Items.IngotItem;
+import com.dorlaro.omegacraft.Items.ModuleItem;
+import com.dorlaro.omegacraft.Items.PlateItem;
+import com.dorlaro.omegacraft.Items.VDirtyDustItem;
+import com.dorlaro.omegacraft.Items.VDustItem;
+import com.dorlaro.omegacraft.Items.VPlateItem;
+import com.dorlaro.omegacraft.Items.WrenchItem;
+import com.dorlaro.omegacraft.Items.Upgrades.EUpgrade;
+import com.dorlaro.omegacraft.Items.Upgrades.UpgradeItem;
 import com.dorlaro.omegacraft.Utilities.CommonValues.BLOCKPRESETS;
 import com.dorlaro.omegacraft.Utilities.CommonValues.MININGLEVEL;
 import com.dorlaro.omegacraft.Utilities.CommonValues.TOOLTYPES;
@@ -72,13 +133,18 @@ import com.dorlaro.omegacraft.Utilities.Recipes.crusherRecipe;
 import com.dorlaro.omegacraft.Utilities.Recipes.hydroRecipe;
 import com.dorlaro.omegacraft.Utilities.Recipes.plateRecipe;
 import com.dorlaro.omegacraft.Utilities.Recipes.recipeTypes;
+import com.dorlaro.omegacraft.Utils.OmegaItemGroup;
+import com.dorlaro.omegacraft.Utils.Recipes.ERecipeTypes;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Random;
 
+import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
@@ -86,6 +152,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraftforge.common.ToolType;
 import net.minecraftforge.common.util.EnumHelper;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -118,7 +185,17 @@ public class MainClass
 	 */
 	public static CreativeTab tab=new CreativeTab(CreativeTabs.getNextID(), "omegacraft:tab");
 	
-	public static void addRecipe(recipeTypes type, Object[] list)
+	/**
+	 * The 1.16 content: Registries registers these lists, and tab1, the 1.16 tab, exists before
+	 * any item is built.
+	 */
+	public static ArrayList<Block> registeredBlocks=new ArrayList<Block>();
+	public static ArrayList<Item> registeredItems=new ArrayList<Item>();
+	public static ArrayList<OmegaFluidHolder> registeredFluids=new ArrayList<OmegaFluidHolder>();
+	public static OmegaItemGroup tab1=new OmegaItemGroup("omegacraft");
+	public static boolean usingNewTextures=false;
+	
+	public static void addRecipe(recipeTypes type, Object... list)
 	{
 		// Types without a branch here are ignored without any error.
 		if(type.equals(recipeTypes.FURNACE))
@@ -534,6 +611,166 @@ public class MainClass
 		GameRegistry.registerTileEntity(pusherTE.class, "omegacraft:tile_entity_24");
 		GameRegistry.registerTileEntity(connectorTE.class, "omegacraft:tile_entity_25");
 		GameRegistry.registerTileEntity(receptorTE.class, "omegacraft:tile_entity_26");
+		
+		// The 1.16 content. Where the older content above uses the same EItems or EBlocks constant,
+		// the constant's getItem() or getBlock() returns the 1.16 one.
+		// Fluids come first, so EFluid.X.asFluid() works for everything built after them.
+		for(EFluid fluid: EFluid.values())
+		{
+			new OmegaFluidHolder(fluid, 1000, 1000);
+		}
+		
+		new WrenchItem(EItems.WRENCH);
+		// The ore metals come first and in the same order for every kind, so an ingot, its dust,
+		// dirty dust and plate take the same ColorHelper.metalColors row (copper 0, silver 1, lead
+		// 2). Iron and gold use the vMetalColors rows (white 0, gold 1).
+		String[] metals={"COPPER", "SILVER", "LEAD", "TIN", "ALUMINUM", "MAGMITE", "CAVE_MAGMITE", "BRONZE", "ELECTRUM", "STEEL"};
+		for(int i=0; i<metals.length; i++)
+		{
+			new IngotItem(EItems.valueOf("INGOT_"+metals[i]));
+			new DustItem(EItems.valueOf("DUST_"+metals[i]));
+			new PlateItem(EItems.valueOf("PLATE_"+metals[i]));
+			if(i<7)
+			{
+				new DirtyDustItem(EItems.valueOf("DIRTY_DUST_"+metals[i]));
+			}
+		}
+		for(String metal: new String[]{"IRON", "GOLD"})
+		{
+			new VDustItem(EItems.valueOf("DUST_"+metal));
+			new VDirtyDustItem(EItems.valueOf("DIRTY_DUST_"+metal));
+			new VPlateItem(EItems.valueOf("PLATE_"+metal));
+		}
+		for(EItems item: new EItems[]{EItems.RESIN, EItems.RUBBER, EItems.TAR, EItems.POLYMER, EItems.POLYMER_HARD, EItems.ZEOLITE, EItems.SPLIT_RING_COMMUTATOR, EItems.LODESTONE, EItems.MAGNET, EItems.MOTOR, EItems.DARK_MATTER, EItems.DARK_CRYSTAL, EItems.UPGRADE_BLANK, EItems.UPGRADE_MACHINE, EItems.DUAL_UPGRADE, EItems.QUAD_UPGRADE, EItems.FUEL_ROD_EMPTY})
+		{
+			new BasicItem(item);
+		}
+		// The filled rods hand back the empty rod, built just above.
+		new FuelRod(EItems.FUEL_ROD_MAGMITE);
+		new FuelRod(EItems.FUEL_ROD_CAVE_MAGMITE);
+		
+		// The battery tier becomes the machine's cap level in the machine builder.
+		new BatItem(EItems.BAT_LV, 0);
+		new BatItem(EItems.BAT_MV, 1);
+		new BatItem(EItems.BAT_HV, 2);
+		
+		// The machine name is the block path after the tier prefix: basic_ plus furnaceb gives
+		// basic_furnaceb. The dark fab module always gives dark_fabb.
+		new ModuleItem(EItems.MODULE_FURNACE, "furnaceb");
+		new ModuleItem(EItems.MODULE_CRUSHER, "crusherb");
+		new ModuleItem(EItems.MODULE_PLATE, "plateb");
+		new ModuleItem(EItems.MODULE_ALLOY, "alloyb");
+		new ModuleItem(EItems.MODULE_COMPACTOR, "compactorb");
+		new ModuleItem(EItems.MODULE_COMBINER, "combinerb");
+		new ModuleItem(EItems.MODULE_HYDRO, "hydrob");
+		new ModuleItem(EItems.MODULE_DARK_FAB, "dark_fabb");
+		
+		// Speed and energy factors multiply over all upgrades. One with a machine class works only
+		// in that class, and of the unique ones only the first counts.
+		new UpgradeItem(EItems.UPGRADE_SPEED, 2, 1.5D);
+		new UpgradeItem(EItems.UPGRADE_ENERGY, 1, 0.5D);
+		new UpgradeItem(EItems.UPGRADE_SIEVE, 1, 1.0D, false, null, null, EUpgrade.BONUS_SIEVE);
+		new UpgradeItem(EItems.UPGRADE_MAX_SECOND, 1, 1.0D, false, null, null, EUpgrade.MAX_SIEVE);
+		new UpgradeItem(EItems.UPGRADE_CRUSHER_I, 1, 1.0D, true, CrusherTE.class, ERecipeTypes.CRUSHER, EUpgrade.ORE_ONLY, EUpgrade.BONUS_PRIMARY);
+		new UpgradeItem(EItems.UPGRADE_CRUSHER_II, 1, 1.0D, true, CrusherTE.class, ERecipeTypes.CRUSHER, EUpgrade.BONUS_SECONDARY);
+		new UpgradeItem(EItems.UPGRADE_FURNACE_I, 4, 1.0D, true, FurnaceTE.class, ERecipeTypes.FURNACE, EUpgrade.FOOD_ONLY);
+		new UpgradeItem(EItems.UPGRADE_FURNACE_II, 1, 1.0D, true, FurnaceTE.class, ERecipeTypes.FURNACE, EUpgrade.ORE_ONLY, EUpgrade.BONUS_PRIMARY);
+		new UpgradeItem(EItems.UPGRADE_ALLOY_I, 1, 1.0D, true, AlloyTE.class, ERecipeTypes.ALLOY_SMELTER, EUpgrade.ALLOY_SMELTING_ONLY);
+		new UpgradeItem(EItems.UPGRADE_COMPACTOR_I, 1, 1.0D, true, CompactTE.class, ERecipeTypes.BLOCK_COMPACT, EUpgrade.COMPACTOR_BLOCKS);
+		new UpgradeItem(EItems.UPGRADE_COMPACTOR_II, 1, 1.0D, true, CompactTE.class, ERecipeTypes.PLATE, EUpgrade.COMPACTOR_PLATES);
+		new UpgradeItem(EItems.UPGRADE_WASHER_I, 1, 1.0D, true, HydroTE.class, ERecipeTypes.ORE_WASHER, EUpgrade.HYDRO_WASHER);
+		new UpgradeItem(EItems.UPGRADE_WATER_TANK, 1, 1.0D, false, HydroTE.class, ERecipeTypes.HYDRO, EUpgrade.WATER_TANK);
+		new UpgradeItem(EItems.UPGRADE_CRYSTAL, 1, 1.0D, true, null, null, EUpgrade.CRYSTAL);
+		
+		for(EBlocks block: new EBlocks[]{EBlocks.BASIC_IO, EBlocks.ADV_IO, EBlocks.ULT_IO, EBlocks.DARK_IO, EBlocks.BLOCK_COPPER, EBlocks.BLOCK_TIN, EBlocks.BLOCK_LEAD, EBlocks.BLOCK_SILVER, EBlocks.BLOCK_ALUMINUM, EBlocks.BLOCK_BRONZE, EBlocks.BLOCK_ELECTRUM, EBlocks.BLOCK_STEEL, EBlocks.BLOCK_MAGMITE, EBlocks.BLOCK_CAVE_MAGMITE})
+		{
+			new BasicBlock(block);
+		}
+		// Harvest levels and hardness as for the older ores: stone (1) at 1.5, iron (2) at 1.6,
+		// diamond (3) at 2.0.
+		EBlocks[] ores={EBlocks.ORE_COPPER, EBlocks.ORE_TIN, EBlocks.ORE_LEAD, EBlocks.ORE_SILVER, EBlocks.ORE_ALUMINUM, EBlocks.ORE_MAGMITE};
+		int[] oreLevels={1, 1, 2, 2, 2, 3};
+		float[] oreHardness={1.5F, 1.5F, 1.6F, 1.6F, 1.6F, 2.0F};
+		for(int i=0; i<ores.length; i++)
+		{
+			new BasicBlock(ores[i], AbstractBlock.Properties.func_200945_a(Material.field_151576_e).harvestTool(ToolType.PICKAXE).harvestLevel(oreLevels[i]).func_200948_a(oreHardness[i], 10000F));
+		}
+		
+		// Rows are machine kinds, columns the chassis level: basic 0, advanced 1, ultimate 2 and
+		// dark 3.
+		EBlocks[][] machines={
+				{EBlocks.BASIC_FURNACE, EBlocks.ADV_FURNACE, EBlocks.ULT_FURNACE, EBlocks.DARK_FURNACE},
+				{EBlocks.BASIC_CRUSHER, EBlocks.ADV_CRUSHER, EBlocks.ULT_CRUSHER, EBlocks.DARK_CRUSHER},
+				{EBlocks.BASIC_ALLOY, EBlocks.ADV_ALLOY, EBlocks.ULT_ALLOY, EBlocks.DARK_ALLOY},
+				{EBlocks.BASIC_PLATE, EBlocks.ADV_PLATE, EBlocks.ULT_PLATE, EBlocks.DARK_PLATE},
+				{EBlocks.BASIC_COMPACTOR, EBlocks.ADV_COMPACTOR, EBlocks.ULT_COMPACTOR, EBlocks.DARK_COMPACTOR},
+				{EBlocks.BASIC_COMBINER, EBlocks.ADV_COMBINER, EBlocks.ULT_COMBINER, EBlocks.DARK_COMBINER},
+				{EBlocks.BASIC_HYDRO, EBlocks.ADV_HYDRO, EBlocks.ULT_HYDRO, EBlocks.DARK_HYDRO}};
+		List<Class<? extends MachineTE>> machineTEs=Arrays.asList(FurnaceTE.class, CrusherTE.class, AlloyTE.class, PlateTE.class, CompactTE.class, CombinerTE.class, HydroTE.class);
+		for(int kind=0; kind<machines.length; kind++)
+		{
+			for(int level=0; level<4; level++)
+			{
+				new MachineBlock(machines[kind][level], machineTEs.get(kind), level);
+			}
+		}
+		// Built from a basic IO chassis, so its chassis level is 0; deconMachine gives that
+		// chassis back.
+		new MachineBlock(EBlocks.DARK_FAB, DarkFabricatorTE.class, 0);
+		new BuilderBlock(EBlocks.MACHINE_BUILDER);
+		
+		new ESDBlock(EBlocks.ESD_BASIC, 0);
+		new ESDBlock(EBlocks.ESD_ADV, 1);
+		new ESDBlock(EBlocks.ESD_ULT, 2);
+		new TankBlock(EBlocks.BASIC_TANK, 16000);
+		new FabricatorTankBlock(EBlocks.FABRICATOR_TANK);
+		new EnergyConverterBlock(EBlocks.ENERGY_CONVERTER);
+		// The distributor holds 64000 FE per tier.
+		new DistributorBlock(EBlocks.ENERGY_DISTRIBUTOR, 1);
+		new DistributorBlock(EBlocks.ADV_ENERGY_DISTRIBUTOR, 2);
+		new VSDBlock(EBlocks.VSD_BLOCK);
+		new ForceFieldBlock(EBlocks.FORCE_FIELD);
+		
+		// Each panel kind comes plain, quad, advanced and advanced quad (the dark panel plain and
+		// quad only); the block constant is the kind's name with _QUAD, _ADV or _ADV_QUAD.
+		String[] panels={"", "_QUAD", "_ADV", "_ADV_QUAD"};
+		for(ESolar solar: ESolar.values())
+		{
+			for(int i=0; i<(solar==ESolar.DARK ? 2 : 4); i++)
+			{
+				new SolarBlock(EBlocks.valueOf(solar.name()+panels[i]), solar, i%2==1, i>1);
+			}
+		}
+		
+		// GEN_FUEL burns solid fuel (CoalGenTE) and GEN_COMBUST liquid fuel (FuelGenTE), as
+		// Registries binds them.
+		new BurnGenBlock(EBlocks.GEN_FUEL, EGenerator.COAL);
+		new BurnGenBlock(EBlocks.GEN_CATALYST, EGenerator.CATALYST);
+		new BurnGenBlock(EBlocks.GEN_FOOD, EGenerator.FOOD);
+		new BurnGenBlock(EBlocks.GEN_LAVA, EGenerator.LAVA);
+		new BurnGenBlock(EBlocks.GEN_COMBUST, EGenerator.FUEL);
+		new MagmiteReactorBlock(EBlocks.MAGMITE_REACTOR);
+		
+		// The type is the cargo: energy 0, items 1, fluids 2, long wave 3.
+		new TransmitterBlock(EBlocks.ENERGY_TRANSMITTER, EnergyTransmitter::new, 0);
+		new ConnectorBlock(EBlocks.ENERGY_CONNECTOR, EnergyConnector::new, 0);
+		new ReceptorBlock(EBlocks.ENERGY_RECEPTOR, EnergyReceptor::new, 0);
+		new TransmitterBlock(EBlocks.ITEM_TRANSMITTER, ItemTransmitter::new, 1);
+		new ConnectorBlock(EBlocks.ITEM_CONNECTOR, ItemConnector::new, 1);
+		new ReceptorBlock(EBlocks.ITEM_RECEPTOR, ItemReceptor::new, 1);
+		new TransmitterBlock(EBlocks.FLUID_TRANSMITTER, FluidTransmitter::new, 2);
+		new ConnectorBlock(EBlocks.FLUID_CONNECTOR, FluidConnector::new, 2);
+		new ReceptorBlock(EBlocks.FLUID_RECEPTOR, FluidReceptor::new, 2);
+		new TransmitterBlock(EBlocks.LONG_TRANSMITTER, LongTransmitter::new, 3);
+		new ConnectorBlock(EBlocks.LONG_CONNECTOR, LongConnector::new, 3);
+		new ReceptorBlock(EBlocks.LONG_RECEPTOR, LongReceptor::new, 3);
+		
+		new OilWellBlock(EBlocks.OIL_WELL);
+		new FractioningBlock(EBlocks.FRACTIONING_PLANT);
+		new FractionColumnBlock(EBlocks.FRACTION_TOWER);
+		new ThermalCrackingBlock(EBlocks.THERMAL_CRACKER);
+		new CatalyticCrackingBlock(EBlocks.CATALYTIC_CRACKER);
+		new PolymerizationPlantBlock(EBlocks.POLYMERIZATION_PLANT);
 	}
 	
 	public static boolean compareItemStacks(ItemStack stack1, ItemStack stack2)

@@ -95,12 +95,45 @@ public enum EBlocks {
     ITEM_EXT_PIPE("item_ext_pipeb"),
     ITEM_PUSHER("item_pusherb"),
     ITEM_RECEPTOR("item_receptorb"),
-    ITEM_CONNECTOR("item_connectorb");
+    ITEM_CONNECTOR("item_connectorb"),
+    // The 1.16 blocks. A constant without a name is named after itself in lower case with the
+    // trailing "b": BASIC_IO gives basic_iob and BASIC_FURNACE basic_furnaceb, the paths that
+    // BuilderContainer.conMachine builds from an IO chassis and a module.
+    ESD_BASIC, ESD_ADV, ESD_ULT, BASIC_TANK, FABRICATOR_TANK,
+    BASIC_IO, ADV_IO, ULT_IO, DARK_IO,
+    BASIC_FURNACE, ADV_FURNACE, ULT_FURNACE, DARK_FURNACE,
+    BASIC_CRUSHER, ADV_CRUSHER, ULT_CRUSHER, DARK_CRUSHER,
+    BASIC_ALLOY, ADV_ALLOY, ULT_ALLOY, DARK_ALLOY,
+    BASIC_PLATE, ADV_PLATE, ULT_PLATE, DARK_PLATE,
+    BASIC_COMPACTOR, ADV_COMPACTOR, ULT_COMPACTOR, DARK_COMPACTOR,
+    BASIC_COMBINER, ADV_COMBINER, ULT_COMBINER, DARK_COMBINER,
+    BASIC_HYDRO, ADV_HYDRO, ULT_HYDRO, DARK_HYDRO,
+    DARK_FAB, MACHINE_BUILDER,
+    SOLAR, SOLAR_QUAD, SOLAR_ADV, SOLAR_ADV_QUAD, LUNAR, LUNAR_QUAD, LUNAR_ADV, LUNAR_ADV_QUAD,
+    GLOW, GLOW_QUAD, GLOW_ADV, GLOW_ADV_QUAD, RAIN, RAIN_QUAD, RAIN_ADV, RAIN_ADV_QUAD, DARK, DARK_QUAD,
+    ENERGY_TRANSMITTER, ENERGY_CONNECTOR, ENERGY_RECEPTOR, ITEM_TRANSMITTER,
+    FLUID_TRANSMITTER, FLUID_CONNECTOR, FLUID_RECEPTOR, LONG_TRANSMITTER, LONG_CONNECTOR, LONG_RECEPTOR,
+    ENERGY_CONVERTER,
+    // energy_distributorb is already BASIC_ENERGY_DISTRIBUTOR's name.
+    ENERGY_DISTRIBUTOR("basic_energy_distributorb"),
+    OIL_WELL, FRACTIONING_PLANT, FRACTION_TOWER, THERMAL_CRACKER, CATALYTIC_CRACKER, POLYMERIZATION_PLANT,
+    GEN_FUEL, GEN_CATALYST, GEN_FOOD, GEN_LAVA, GEN_COMBUST,
+    VSD_BLOCK, FORCE_FIELD,
+    BLOCK_ALUMINUM, BLOCK_ELECTRUM, BLOCK_CAVE_MAGMITE, ORE_ALUMINUM;
 
     private final String blockName;
+    /**
+     * The 1.16 block built for this constant; BasicBlock sets it. It stays null for the older
+     * blocks, which basicBlock keys by name in MainClass.blocks instead.
+     */
+    private Block block;
 
     EBlocks(String name){
         this.blockName = name;
+    }
+
+    EBlocks(){
+        this.blockName = name().toLowerCase() + "b";
     }
 
     public String getName(){
@@ -124,9 +157,14 @@ public enum EBlocks {
     }
 
     /**
-     * Instance form of getBlock(EBlocks); nothing is cached, so every call reads the map again.
+     * The 1.16 block when one was built for this constant, otherwise the same as getBlock(EBlocks),
+     * which reads the map again on every call.
      */
     public Block getBlock(){
-        return EBlocks.getBlock(this);
+        return block != null ? block : EBlocks.getBlock(this);
+    }
+
+    public void setBlock(Block block){
+        this.block = block;
     }
 }

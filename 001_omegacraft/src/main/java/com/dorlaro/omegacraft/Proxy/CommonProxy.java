@@ -1,6 +1,5 @@
 package com.dorlaro.omegacraft.Proxy;
 
-import com.dorlaro.omegacraft.MainClass;
 import com.dorlaro.omegacraft.OmegaCraft;
 import com.dorlaro.omegacraft.Utilities.Config.mainConfigFile;
 import com.dorlaro.omegacraft.Utilities.ForgeEvents.ForgeEventHandler;
@@ -31,13 +30,12 @@ public abstract class CommonProxy implements IProxy
 {
 	/**
 	 * Order matters: the config file is read first, and OreDictRegistry.init reads EItems and
-	 * EBlocks entries, so it runs after MainClass.init.
+	 * EBlocks entries, built by MainClass.init when OmegaCraft was constructed.
 	 */
 	public void preInit(FMLPreInitializationEvent e)
 	{
 		mainConfigFile.init(e.getSuggestedConfigurationFile());
 		chatMessageS.init();
-		MainClass.init();
 		OreDictRegistry.init();
 		MinecraftForge.EVENT_BUS.register(new ForgeEventHandler());
 		NetworkRegistry.INSTANCE.registerGuiHandler(OmegaCraft.instance, new guiHandler());

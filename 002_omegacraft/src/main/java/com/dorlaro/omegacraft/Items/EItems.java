@@ -1,5 +1,7 @@
 package com.dorlaro.omegacraft.Items;
 
+import com.dorlaro.omegacraft.MainClass;
+
 import net.minecraft.item.Item;
 
 /**
@@ -105,14 +107,43 @@ public enum EItems {
 
 	FUEL_ROD_EMPTY("fuel_rod_empty"),
 	FUEL_ROD_MAGMITE("fuel_rod_magmite"),
-	FUEL_ROD_CAVE_MAGMITE("fuel_rod_cave_magmite");
+	FUEL_ROD_CAVE_MAGMITE("fuel_rod_cave_magmite"),
+
+	INGOT_ALUMINIUM("ingot_aluminium"),
+	INGOT_MAGMITE_IRON("ingot_magmite_iron"),
+	INGOT_MAGMITE_GOLD("ingot_magmite_gold"),
+	INGOT_MAGMITE_COPPER("ingot_magmite_copper"),
+	INGOT_MAGMITE_TIN("ingot_magmite_tin"),
+	DUST_ALUMINIUM("dust_aluminium"),
+	PLATE_ALUMINIUM("plate_aluminium"),
+
+	SPEED_UPGRADE("speed_upgrade"),
+	ENERGY_UPGRADE("energy_upgrade"),
+
+	EMPTY_FUEL_ROD("empty_fuel_rod"),
+	MAGMITE_FUEL_ROD("magmite_fuel_rod"),
+	/**
+	 * The name word order differs from the constant ("magmite_cave", not "cave_magmite"); lookups
+	 * and model files must use this string.
+	 */
+	CAVE_MAGMITE_FUEL_ROD("magmite_cave_fuel_rod"),
+
+	ENERGY_SWORD("energy_sword"),
+	/**
+	 * The older Wrench item; WrenchItem is WRENCH's. The two share the name but stand in different
+	 * registries.
+	 */
+	CAVE_WRENCH("cave_wrench"),
+	OMEGA_GUIDE("omega_guide");
 	
 	/**
-	 * Null until the item for this constant is constructed; BasicItem sets it.
+	 * Null until the item for this constant is constructed; BasicItem sets it. Items built by
+	 * MainClass's older classes (basicItem, EnergySword) key themselves by name in MainClass.items
+	 * instead, where getItem looks when this is null.
 	 */
 	private Item item;
 	/**
-	 * Becomes the registry name, so it must be unique across constants.
+	 * Becomes the registry name, so it must be unique across the constants of one registry.
 	 */
 	public final String name;
 	
@@ -124,11 +155,22 @@ public enum EItems {
 	 * Same result as the instance getItem.
 	 */
 	public static Item getItem(EItems item) {
-		return item.item;
+		return item.getItem();
+	}
+
+	/**
+	 * Returns whatever MainClass.items maps the name to; null before that item is built.
+	 */
+	public static Item getItem(String itemName){
+		return MainClass.items.get(itemName);
 	}
 
 	public Item getItem(){
-		return item;
+		return item != null ? item : getItem(name);
+	}
+
+	public String getName(){
+		return name;
 	}
 
 	public void setItem(Item item) {

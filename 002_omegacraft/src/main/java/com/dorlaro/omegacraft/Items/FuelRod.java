@@ -6,7 +6,7 @@ public class FuelRod extends BasicItem
 	{
 		super(item);
 		this.func_77625_d(1);
-		// Takes the item from EItems.FUEL_ROD, not from the argument.
-		this.func_77642_a(EItems.FUEL_ROD.getItem());
+		// The container is the empty rod, so FUEL_ROD_EMPTY's item must be built first.
+		this.func_77642_a(EItems.FUEL_ROD_EMPTY.getItem());
 	}
 }

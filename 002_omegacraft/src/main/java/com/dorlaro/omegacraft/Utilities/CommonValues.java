@@ -18,6 +18,7 @@ public class CommonValues {
 	 * Levels rise in strength from WOOD 0 to MAGMITE 5, which sits one step above OBSIDIAN.
 	 */
 	public static class MININGLEVEL {
+		public static int NONE = 0;
 		public static int WOOD = 0;
 		public static int STONE = 1;
 		public static int IRON = 2;

@@ -1,5 +1,6 @@
 package com.dorlaro.omegacraft.Blocks.Machines;
 
+import com.dorlaro.omegacraft.Blocks.EnergyTE;
 import net.darkhax.tesla.api.ITeslaConsumer;
 import net.darkhax.tesla.api.ITeslaProducer;
 import net.minecraft.nbt.NBTTagCompound;

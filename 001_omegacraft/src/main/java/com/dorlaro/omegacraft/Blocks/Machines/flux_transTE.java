@@ -1,5 +1,6 @@
 package com.dorlaro.omegacraft.Blocks.Machines;
 
+import com.dorlaro.omegacraft.Blocks.EnergyTE;
 import com.dorlaro.omegacraft.Blocks.Machines.Pipes.Energy.longEnergyPipeTE;
 
 import net.minecraft.nbt.NBTTagCompound;

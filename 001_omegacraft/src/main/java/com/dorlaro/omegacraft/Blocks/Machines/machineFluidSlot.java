@@ -1,5 +1,6 @@
 package com.dorlaro.omegacraft.Blocks.Machines;
 
+import com.dorlaro.omegacraft.Blocks.MachineTE;
 import javax.annotation.Nullable;
 
 import net.minecraft.init.Items;

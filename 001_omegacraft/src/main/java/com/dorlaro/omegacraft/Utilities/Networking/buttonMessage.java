@@ -1,6 +1,6 @@
 package com.dorlaro.omegacraft.Utilities.Networking;
 
-import com.dorlaro.omegacraft.Blocks.Machines.MachineTE;
+import com.dorlaro.omegacraft.Blocks.MachineTE;
 import com.dorlaro.omegacraft.Blocks.Machines.doubleMachine;
 import com.dorlaro.omegacraft.Utilities.EDirection;
 

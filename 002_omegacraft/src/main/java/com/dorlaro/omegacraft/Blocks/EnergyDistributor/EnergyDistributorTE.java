@@ -86,7 +86,7 @@ public class EnergyDistributorTE extends OmegaTileEntity implements ITickableTil
                                 BlockPos p = p2.func_177967_a(facing, z);
                                 TileEntity t = field_145850_b.func_175625_s(p);
                                 if(t != null) {
-                                    LazyOptional<IEnergyStorage> lazyOptional = t.getCapability(CapabilityEnergy.ENERGY, null);
+                                    LazyOptional<IEnergyStorage> lazyOptional = t.getCapability(CapabilityEnergy.ENERGY, (Direction) null);
                                     if (lazyOptional.isPresent()) {
                                         IEnergyStorage eStore = lazyOptional.orElse(null);
                                         if(eStore.canReceive()) {

@@ -66,7 +66,7 @@ public class MachineUpgrade extends basicItem
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack stack, @Nullable World playerIn, List<String> tooltip, ITooltipFlag advanced) 
+	public void func_77624_a(ItemStack stack, @Nullable World playerIn, List tooltip, ITooltipFlag advanced) 
 	{
 		// The base lines come first, and the type line and details are appended after them.
 		super.func_77624_a(stack, playerIn, tooltip, advanced);

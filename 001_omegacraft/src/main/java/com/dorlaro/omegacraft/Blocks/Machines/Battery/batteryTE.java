@@ -1,6 +1,6 @@
 package com.dorlaro.omegacraft.Blocks.Machines.Battery;
 
-import com.dorlaro.omegacraft.Blocks.Machines.EnergyTE;
+import com.dorlaro.omegacraft.Blocks.EnergyTE;
 import com.dorlaro.omegacraft.Blocks.Machines.IEnergyTE;
 
 import net.minecraft.nbt.NBTTagCompound;

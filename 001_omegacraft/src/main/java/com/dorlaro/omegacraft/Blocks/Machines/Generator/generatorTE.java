@@ -1,6 +1,6 @@
 package com.dorlaro.omegacraft.Blocks.Machines.Generator;
 
-import com.dorlaro.omegacraft.Blocks.Machines.EnergyTE;
+import com.dorlaro.omegacraft.Blocks.EnergyTE;
 import com.dorlaro.omegacraft.Blocks.Machines.IEnergyTE;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.dorlaro.omegacraft.Blocks.Machines.Hydro;
 
-import com.dorlaro.omegacraft.Blocks.Machines.MachineTE;
+import com.dorlaro.omegacraft.Blocks.MachineTE;
 import com.dorlaro.omegacraft.MainClass;
 import com.dorlaro.omegacraft.Utilities.EMachineSides;
 import com.dorlaro.omegacraft.Utilities.Recipes.hydroRecipe;

@@ -1,6 +1,6 @@
 package com.dorlaro.omegacraft.Blocks.Machines.PoweredSoil;
 
-import com.dorlaro.omegacraft.Blocks.Machines.EnergyTE;
+import com.dorlaro.omegacraft.Blocks.EnergyTE;
 import com.dorlaro.omegacraft.MainClass;
 
 import net.minecraft.block.Block;

@@ -1,7 +1,7 @@
 package com.dorlaro.omegacraft.Blocks.Machines.Pylon;
 
 import com.dorlaro.omegacraft.Blocks.Machines.Distributor.distributorTE;
-import com.dorlaro.omegacraft.Blocks.Machines.EnergyTE;
+import com.dorlaro.omegacraft.Blocks.EnergyTE;
 import com.dorlaro.omegacraft.Blocks.Machines.Generator.generatorTE;
 import com.dorlaro.omegacraft.Blocks.Machines.IEnergyTE;
 import com.dorlaro.omegacraft.Blocks.Machines.Pipes.pipeBlock;

@@ -3,7 +3,7 @@ package com.dorlaro.omegacraft.Blocks.Machines.Pipes.Energy;
 import com.dorlaro.omegacraft.Blocks.Machines.Battery.batteryTE;
 import com.dorlaro.omegacraft.Blocks.Machines.EnergyStorage;
 import com.dorlaro.omegacraft.Blocks.Machines.IEnergyTE;
-import com.dorlaro.omegacraft.Blocks.Machines.MachineTE;
+import com.dorlaro.omegacraft.Blocks.MachineTE;
 import com.dorlaro.omegacraft.Blocks.Machines.Pipes.pipeTE;
 
 import net.minecraft.nbt.NBTTagCompound;

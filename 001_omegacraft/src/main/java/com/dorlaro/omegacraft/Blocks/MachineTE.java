@@ -1,6 +1,7 @@
-package com.dorlaro.omegacraft.Blocks.Machines;
+package com.dorlaro.omegacraft.Blocks;
 
 import com.dorlaro.omegacraft.MainClass;
+import com.dorlaro.omegacraft.Blocks.Machines.basicMachine;
 import com.dorlaro.omegacraft.Utilities.EDirection;
 import com.dorlaro.omegacraft.Utilities.EMachineSides;
 

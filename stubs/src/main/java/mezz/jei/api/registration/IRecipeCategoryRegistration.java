@@ -1,0 +1,12 @@
+// Stand-in for JEI 7's IRecipeCategoryRegistration.
+package mezz.jei.api.registration;
+
+import mezz.jei.api.helpers.IJeiHelpers;
+import mezz.jei.api.recipe.category.IRecipeCategory;
+
+public interface IRecipeCategoryRegistration
+{
+	void addRecipeCategories(IRecipeCategory<?>... categories);
+
+	IJeiHelpers getJeiHelpers();
+}

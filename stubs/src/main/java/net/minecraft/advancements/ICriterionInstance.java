@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ICriterionInstance (an advancement trigger condition).
+package net.minecraft.advancements;
+
+public interface ICriterionInstance {
+}

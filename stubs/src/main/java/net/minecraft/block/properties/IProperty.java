@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's 1.12 IProperty (a named block state property with its allowed values).
+package net.minecraft.block.properties;
+
+import java.util.Collection;
+
+public interface IProperty<T extends Comparable<T>> {
+	Collection<T> func_177700_c();
+}

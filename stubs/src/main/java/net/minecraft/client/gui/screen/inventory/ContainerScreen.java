@@ -1,0 +1,52 @@
+// Stand-in for Minecraft's 1.16 ContainerScreen: keeps the container, player inventory and panel geometry and calls the project's draw layers.
+package net.minecraft.client.gui.screen.inventory;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.util.text.ITextComponent;
+
+public abstract class ContainerScreen<T extends Container> extends Screen
+{
+	protected int field_146999_f = 176;
+	protected int field_147000_g = 166;
+	protected final T field_147002_h;
+	protected final PlayerInventory field_213127_e;
+	protected int field_147003_i;
+	protected int field_147009_r;
+
+	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title)
+	{
+		super(title);
+		this.field_147002_h = container;
+		this.field_213127_e = inventory;
+	}
+
+	@Override
+	public void func_231160_c_()
+	{
+		super.func_231160_c_();
+		this.field_147003_i = (this.field_230708_k_ - this.field_146999_f) / 2;
+		this.field_147009_r = (this.field_230709_l_ - this.field_147000_g) / 2;
+	}
+
+	@Override
+	public void func_230430_a_(MatrixStack stack, int mouseX, int mouseY, float partialTicks)
+	{
+		this.func_230450_a_(stack, partialTicks, mouseX, mouseY);
+		this.func_230451_b_(stack, mouseX, mouseY);
+	}
+
+	protected abstract void func_230450_a_(MatrixStack stack, float partialTicks, int mouseX, int mouseY);
+
+	protected void func_230451_b_(MatrixStack stack, int mouseX, int mouseY) {}
+
+	protected void func_230459_a_(MatrixStack stack, int mouseX, int mouseY) {}
+
+	public T func_212873_a_()
+	{
+		return field_147002_h;
+	}
+}

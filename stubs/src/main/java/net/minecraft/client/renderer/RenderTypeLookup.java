@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's 1.16 RenderTypeLookup: keeps the layer chosen per block.
+package net.minecraft.client.renderer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+
+public class RenderTypeLookup
+{
+	public static final Map<Block, RenderType> LAYERS = new HashMap<>();
+
+	public static void setRenderLayer(Block block, RenderType type)
+	{
+		LAYERS.put(block, type);
+	}
+}
