@@ -3,6 +3,8 @@ package com.dorlaro.omegacraft.Utils.Client;
 import com.dorlaro.omegacraft.Blocks.EBlocks;
 import com.dorlaro.omegacraft.Blocks.IColoredBlock;
 import com.dorlaro.omegacraft.Blocks.ICutoutBlock;
+import com.dorlaro.omegacraft.Blocks.ForceField.ForceFieldTESR;
+import com.dorlaro.omegacraft.Blocks.ForceField.SegmentRenderer;
 import com.dorlaro.omegacraft.Blocks.MachineBuilder.BuilderScreen;
 import com.dorlaro.omegacraft.Blocks.Machines.Alloy.AlloyScreen;
 import com.dorlaro.omegacraft.Blocks.Machines.Combiner.CombinerScreen;
@@ -32,6 +34,7 @@ import com.dorlaro.omegacraft.Items.IColoredItem;
 import com.dorlaro.omegacraft.MainClass;
 import com.dorlaro.omegacraft.Utils.DataStorage.VsdSavedData;
 import com.dorlaro.omegacraft.Utils.Entries.Containers;
+import com.dorlaro.omegacraft.Utils.Entries.Entities;
 import com.dorlaro.omegacraft.Utils.Entries.TileEntities;
 
 import net.minecraft.block.Block;
@@ -42,6 +45,7 @@ import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 /**
  * Client-side setup of colour handlers, render layers, the creative tab icon, container screens
@@ -110,6 +114,8 @@ public class ClientInit
         // Both tank tile entities share TankRenderer, so a change there affects both.
         ClientRegistry.bindTileEntityRenderer(TileEntities.TANK_TE, TankRenderer::new);
         ClientRegistry.bindTileEntityRenderer(TileEntities.FAB_TANK_TE, TankRenderer::new);
+        ClientRegistry.bindTileEntityRenderer(TileEntities.FORCE_FIELD_TE, ForceFieldTESR::new);
+        RenderingRegistry.registerEntityRenderingHandler(Entities.FORCE_SEGMENT_ENTITY, SegmentRenderer::new);
 
         Minecraft.func_71410_x().func_175598_ae();
     }

@@ -69,7 +69,7 @@ public class ForgeEvents {
         }
     }
     @SubscribeEvent
-    public void serverStarting(FMLServerStartedEvent event) {
+    public static void serverStarting(FMLServerStartedEvent event) {
         ServerWorld w = event.getServer().func_71218_a(World.field_234918_g_);
         // If the overworld is not available, nothing is flagged.
         if (w != null) {

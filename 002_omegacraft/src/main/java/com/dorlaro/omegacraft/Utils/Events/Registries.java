@@ -2,6 +2,8 @@ package com.dorlaro.omegacraft.Utils.Events;
 
 import com.dorlaro.omegacraft.Blocks.EBlocks;
 import com.dorlaro.omegacraft.Blocks.EnergyDistributor.EnergyDistributorTE;
+import com.dorlaro.omegacraft.Blocks.ForceField.ForceFieldSegment;
+import com.dorlaro.omegacraft.Blocks.ForceField.ForceFieldTE;
 import com.dorlaro.omegacraft.Blocks.IOmegaBlock;
 import com.dorlaro.omegacraft.Blocks.MachineBuilder.BuilderContainer;
 import com.dorlaro.omegacraft.Blocks.MachineBuilder.BuilderTE;
@@ -70,8 +72,11 @@ import com.dorlaro.omegacraft.Blocks.VSD.VSDTE;
 import com.dorlaro.omegacraft.MainClass;
 import com.dorlaro.omegacraft.OmegaCraft;
 import com.dorlaro.omegacraft.Utils.Config.MainConfig;
+import com.dorlaro.omegacraft.Utils.Entries.Entities;
+import com.dorlaro.omegacraft.Utils.Entries.TileEntities;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.inventory.container.ContainerType;
@@ -471,13 +476,17 @@ public class Registries {
                 EBlocks.VSD_BLOCK.getBlock()).func_206865_a(null).setRegistryName(
                 "omegacraft:vsd"));
 
+        //Force Field
+        evt.getRegistry().register(TileEntityType.Builder.func_223042_a(ForceFieldTE::new,
+                EBlocks.FORCE_FIELD.getBlock()).func_206865_a(null).setRegistryName(TileEntities.FORCE_FIELD));
     }
 
 
 
     @SubscribeEvent
     public static void onEntityRegistry(RegistryEvent.Register<EntityType<?>> event) {
-
+        event.getRegistry().register(EntityType.Builder.func_220322_a(ForceFieldSegment::new, EntityClassification.MISC)
+                .func_206830_a(Entities.FORCE_SEGMENT).setRegistryName(Entities.FORCE_SEGMENT));
     }
 
     /**
@@ -497,7 +506,7 @@ public class Registries {
 
     @SubscribeEvent
     public static void registerEntityAttributes(EntityAttributeCreationEvent evt) {
-
+        evt.put(Entities.FORCE_SEGMENT_ENTITY, ForceFieldSegment.setCustomAttributes().func_233813_a_());
     }
 
 }

@@ -14,6 +14,8 @@ public enum NetworkRegistry {
 
 	public void registerGuiHandler(Object mod, IGuiHandler handler) { guiHandlers.put(mod, handler); }
 
+	public IGuiHandler getGuiHandler(Object mod) { return guiHandlers.get(mod); }
+
 	public Object getServerGuiElement(Object mod, int id, EntityPlayer player, World world, int x, int y, int z) {
 		IGuiHandler h = guiHandlers.get(mod);
 		return h == null ? null : h.getServerGuiElement(id, player, world, x, y, z);

@@ -52,6 +52,7 @@ public class GameRegistry {
 	public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, String id) {
 		if (TILE_ENTITIES.containsKey(id)) throw new IllegalStateException("Duplicate tile entity id " + id);
 		TILE_ENTITIES.put(id, tileEntityClass);
+		TileEntity.REGISTRY.put(tileEntityClass, new ResourceLocation(id));
 	}
 
 	public static void addRecipe(IRecipe<?> recipe) { RECIPES.add(recipe); }

@@ -26,10 +26,14 @@ public class SimpleChannel {
 		Entry(BiConsumer<M, PacketBuffer> encoder, Function<PacketBuffer, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) { this.encoder = encoder; this.decoder = decoder; this.handler = handler; }
 	}
 
+	/** Every channel made, for the host's list. */
+	public static final java.util.List<SimpleChannel> CHANNELS = new java.util.concurrent.CopyOnWriteArrayList<>();
 	private final ResourceLocation name;
 	private final Map<Class<?>, Entry<?>> entries = new HashMap<>();
 
-	public SimpleChannel(ResourceLocation name) { this.name = name; }
+	public SimpleChannel(ResourceLocation name) { this.name = name; CHANNELS.add(this); }
+
+	@Override public String toString() { return name + " (" + entries.size() + " messages)"; }
 
 	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, PacketBuffer> encoder, Function<PacketBuffer, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
 		entries.put(messageType, new Entry<>(encoder, decoder, messageConsumer));

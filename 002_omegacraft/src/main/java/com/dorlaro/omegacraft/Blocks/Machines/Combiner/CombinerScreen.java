@@ -23,8 +23,8 @@ public class CombinerScreen extends MachineScreen<CombinerContainer> {
     public void func_231160_c_() {
         super.func_231160_c_();
 
-        // As in HydroScreen: between the core slots, or at x 152 above the relocated charge slot
-        // when the container shows lanes.
+        // As in HydroScreen: between the inputs and the progress bar, or at x 152 when the
+        // container shows lanes.
         new MachineCore(this, field_147002_h.te.slots != 0 ? 152 : 62, 35, palette, ERecipeTypes.COMBINER);
     }
 

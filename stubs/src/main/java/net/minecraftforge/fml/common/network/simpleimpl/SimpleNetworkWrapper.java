@@ -21,10 +21,14 @@ public class SimpleNetworkWrapper {
 		Registration(Class<? extends IMessage> message, IMessageHandler<IMessage, IMessage> handler, Side side) { this.message = message; this.handler = handler; this.side = side; }
 	}
 
+	/** Every channel made, for the host's list. */
+	public static final List<SimpleNetworkWrapper> CHANNELS = new java.util.concurrent.CopyOnWriteArrayList<>();
 	private final String name;
 	private final List<Registration> registrations = new ArrayList<>();
 
-	public SimpleNetworkWrapper(String channelName) { this.name = channelName; }
+	public SimpleNetworkWrapper(String channelName) { this.name = channelName; CHANNELS.add(this); }
+
+	@Override public String toString() { return name + " (" + registrations.size() + " messages)"; }
 
 	@SuppressWarnings("unchecked")
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side) {
