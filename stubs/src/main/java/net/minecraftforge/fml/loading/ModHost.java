@@ -100,6 +100,8 @@ public final class ModHost {
 	public final Map<Biome.Category, BiomeGenerationSettingsBuilder> biomes = new LinkedHashMap<>();
 
 	public static synchronized ModHost start(Path gameDir) {
+		if (System.getProperty("log4j2.loggerContextFactory") == null) // Forge brings a logging back-end; this one prints to stderr
+			System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 		if (started == null) started = new ModHost(gameDir.toAbsolutePath());
 		return started;
 	}
@@ -114,7 +116,7 @@ public final class ModHost {
 		try {
 			Files.createDirectories(configDir);
 			modClasses = scan(MOD_PACKAGE);
-			Class<?> modClass = annotated(Mod.class).get(0);
+			Class<?> modClass = annotated(Mod.class).stream().findFirst().orElseThrow(() -> new IllegalStateException("no @Mod class under " + MOD_PACKAGE));
 			IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 			for (Class<?> c : annotated(Mod.EventBusSubscriber.class))
 				(c.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
@@ -249,10 +251,8 @@ public final class ModHost {
 	public void report(PrintStream out) {
 		out.println("Loaded " + mod.getClass().getName() + " (" + modClasses.size() + " classes) from game folder " + gameDir);
 		for (Class<?> type : REGISTRY_TYPES) list(out, "1.16 " + type.getSimpleName(), ForgeRegistries.get(type).getKeys());
-		List<String> blocks = new ArrayList<>(), items = new ArrayList<>();
-		GameRegistry.OBJECTS.forEach((k, v) -> (v instanceof Block ? blocks : items).add(k.toString()));
-		list(out, "1.12 Block", blocks);
-		list(out, "1.12 Item", items);
+		list(out, "1.12 Block", GameRegistry.BLOCKS.keySet());
+		list(out, "1.12 Item", GameRegistry.ITEMS.keySet());
 		list(out, "1.12 TileEntity", GameRegistry.TILE_ENTITIES.keySet());
 		list(out, "1.12 crafting recipes", GameRegistry.RECIPES.stream().map(r -> r.getClass().getSimpleName()).collect(Collectors.toList()));
 		out.println("1.12 smelting recipes: " + FurnaceRecipes.func_77602_a().func_77599_b().size());

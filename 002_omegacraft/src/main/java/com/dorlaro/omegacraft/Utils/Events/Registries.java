@@ -485,7 +485,7 @@ public class Registries {
 
     @SubscribeEvent
     public static void onEntityRegistry(RegistryEvent.Register<EntityType<?>> event) {
-        event.getRegistry().register(EntityType.Builder.func_220322_a(ForceFieldSegment::new, EntityClassification.MISC)
+        event.getRegistry().register(EntityType.Builder.<ForceFieldSegment>func_220322_a(ForceFieldSegment::new, EntityClassification.MISC)
                 .func_206830_a(Entities.FORCE_SEGMENT).setRegistryName(Entities.FORCE_SEGMENT));
     }
 

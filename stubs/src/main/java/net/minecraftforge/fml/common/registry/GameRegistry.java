@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.block.Block;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ResourceLocation;
@@ -15,8 +16,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class GameRegistry {
-	/** 1.12 objects (blocks, items) by registry name, in registration order. */
-	public static final Map<ResourceLocation, Object> OBJECTS = new LinkedHashMap<>();
+	/** 1.12 blocks and 1.12 items (two registries, so a block and its ItemBlock share a name), in registration order. */
+	public static final Map<ResourceLocation, Object> BLOCKS = new LinkedHashMap<>(), ITEMS = new LinkedHashMap<>();
 	/** 1.12 tile entity classes by their save id. */
 	public static final Map<String, Class<? extends TileEntity>> TILE_ENTITIES = new LinkedHashMap<>();
 	public static final List<IRecipe<?>> RECIPES = new ArrayList<>();
@@ -27,8 +28,9 @@ public class GameRegistry {
 	public static <T> T register(T object) {
 		ResourceLocation name = nameOf(object);
 		if (name == null) throw new IllegalStateException("1.12 object without a registry name: " + object);
-		if (OBJECTS.containsKey(name)) throw new IllegalStateException("Duplicate 1.12 registry name " + name);
-		OBJECTS.put(name, object);
+		Map<ResourceLocation, Object> registry = object instanceof Block ? BLOCKS : ITEMS;
+		if (registry.containsKey(name)) throw new IllegalStateException("Duplicate 1.12 registry name " + name);
+		registry.put(name, object);
 		return object;
 	}
 

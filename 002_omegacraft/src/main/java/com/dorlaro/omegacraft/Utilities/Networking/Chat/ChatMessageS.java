@@ -1,5 +1,7 @@
 package com.dorlaro.omegacraft.Utilities.Networking.Chat;
 
+import com.dorlaro.omegacraft.Utilities.Networking.ChatUtil;
+
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
