@@ -15,7 +15,7 @@ public class Blocks {
 	public static final Block field_150354_m = reg("sand", Material.field_151578_c);
 	public static final Block field_196611_F = reg("red_sand", Material.field_151578_c);
 	public static final Block field_150351_n = reg("gravel", Material.field_151578_c);
-	public static final Block field_150343_Z = reg("obsidian", Material.field_151576_e);
+	public static final Block field_150343_Z = reg("obsidian", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(50.0F, 1200.0F)));
 	public static final Block field_150339_S = reg("iron_block", Material.field_151573_f);
 	public static final Block field_150340_R = reg("gold_block", Material.field_151573_f);
 	public static final Block field_150366_p = reg("iron_ore", Material.field_151576_e);

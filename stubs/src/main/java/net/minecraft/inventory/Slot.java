@@ -37,7 +37,7 @@ public class Slot {
 	}
 
 	public void func_75218_e() {
-		field_75224_c.func_70296_d();
+		if (field_75224_c != null) field_75224_c.func_70296_d();
 	}
 
 	public boolean func_75214_a(ItemStack stack) {

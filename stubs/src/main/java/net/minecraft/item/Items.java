@@ -12,7 +12,7 @@ public class Items {
 	public static final Item field_151055_y = make("stick");
 	public static final Item field_151070_bp = make("spider_eye");
 	public static final Item field_151071_bq = make("fermented_spider_eye");
-	public static final Item field_151078_bh = make("rotten_flesh");
+	public static final Item field_151078_bh = new Item(new Item.Properties().func_221540_a(new Food(4, 0.1F))).setRegistryName("minecraft", "rotten_flesh");
 	public static final Item field_151079_bi = make("ender_pearl");
 	public static final Item field_151102_aT = make("sugar");
 	public static final Item field_151114_aO = make("glowstone_dust");

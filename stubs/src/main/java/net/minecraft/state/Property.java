@@ -15,5 +15,9 @@ public abstract class Property<T extends Comparable<T>> implements IProperty<T> 
 
 	public Collection<T> func_177700_c() { return values; }
 
+	/** Properties of one class with the same name and values are the same property (blocks may share or repeat them). */
+	@Override public boolean equals(Object o) { return o == this || o != null && o.getClass() == getClass() && ((Property<?>) o).name.equals(name) && ((Property<?>) o).values.equals(values); }
+	@Override public int hashCode() { return 31 * name.hashCode() + values.hashCode(); }
+
 	@Override public String toString() { return name; }
 }

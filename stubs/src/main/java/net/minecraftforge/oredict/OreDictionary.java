@@ -18,6 +18,18 @@ public class OreDictionary {
 	private static final Map<String, Integer> ids = new HashMap<>();
 	private static final List<List<ItemStack>> stacks = new ArrayList<>();
 
+	static { // the vanilla entries Forge registers, for the vanilla items the project's recipes name
+		registerOre("ingotIron", net.minecraft.item.Items.field_151042_j);
+		registerOre("ingotGold", net.minecraft.item.Items.field_151043_k);
+		registerOre("gemDiamond", net.minecraft.item.Items.field_151045_i);
+		registerOre("oreIron", net.minecraft.block.Blocks.field_150366_p);
+		registerOre("oreGold", net.minecraft.block.Blocks.field_150352_o);
+		registerOre("stone", net.minecraft.block.Blocks.field_150348_b);
+		registerOre("sand", net.minecraft.block.Blocks.field_150354_m);
+		registerOre("blockGlass", net.minecraft.block.Blocks.field_150359_w);
+		registerOre("blockQuartz", net.minecraft.block.Blocks.field_150371_ca);
+	}
+
 	public static int getOreID(String name) {
 		Integer id = ids.get(name);
 		if (id == null) {

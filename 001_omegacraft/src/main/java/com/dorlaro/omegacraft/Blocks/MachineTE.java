@@ -107,9 +107,9 @@ public abstract class MachineTE extends EnergyTE implements ISidedInventory {
 
     /**
      * Moves the whole stack from slot index into the neighbour on side. It goes into the first
-     * fitting slot that is empty, or that holds a matching item below its limit. The source is
-     * cleared only after the neighbour is written. Returns false when there is no neighbouring
-     * inventory or no slot fits.
+     * fitting slot that is empty, or that holds a matching item with room for the whole stack. The
+     * source is cleared only after the neighbour is written. Returns false when there is no
+     * neighbouring inventory or no slot fits.
      */
     public boolean transferSlotOut(int index, EnumFacing side) {
         ItemStack stack = func_70301_a(index);
@@ -132,7 +132,7 @@ public abstract class MachineTE extends EnergyTE implements ISidedInventory {
                         }
                         // Add stack
                         else if (MainClass.compareItemStacks(stack, te.func_70301_a(i))
-                                && te.func_70301_a(i).field_77994_a < te.func_70301_a(i).func_77976_d()) {
+                                && te.func_70301_a(i).field_77994_a + stack.field_77994_a <= te.func_70301_a(i).func_77976_d()) {
                             ItemStack newStack = te.func_70301_a(i).func_77946_l();
                             newStack.field_77994_a += stack.field_77994_a;
                             te.func_70299_a(i, newStack);
@@ -156,7 +156,7 @@ public abstract class MachineTE extends EnergyTE implements ISidedInventory {
                     }
                     // Add stack
                     else if (MainClass.compareItemStacks(stack, te.func_70301_a(i))
-                            && te.func_70301_a(i).field_77994_a < te.func_70301_a(i).func_77976_d()) {
+                            && te.func_70301_a(i).field_77994_a + stack.field_77994_a <= te.func_70301_a(i).func_77976_d()) {
                         ItemStack newStack = te.func_70301_a(i).func_77946_l();
                         newStack.field_77994_a += stack.field_77994_a;
                         te.func_70299_a(i, newStack);
@@ -256,6 +256,7 @@ public abstract class MachineTE extends EnergyTE implements ISidedInventory {
         configOpen = nbt.func_74767_n("configOpen");
         upgradeLevel = nbt.func_74762_e("upgrade");
         int num = 0;
+        this.sideTypes.clear();
 
         // Side type
         while (nbt.func_74764_b("type_" + num)) {
@@ -281,6 +282,7 @@ public abstract class MachineTE extends EnergyTE implements ISidedInventory {
         configOpen = nbt.func_74767_n("configOpen");
         upgradeLevel = nbt.func_74762_e("upgrade");
         int num = 0;
+        this.sideTypes.clear();
 
         // Side type
         while (nbt.func_74764_b("type_" + num)) {

@@ -33,11 +33,11 @@ public class RodSlot extends Slot {
 
 
     /**
-     * Client-only override that always returns false.
+     * Client-only: the slot stays enabled, so rods can be put in from the reactor GUI.
      */
     @SideOnly(Side.CLIENT)
     public boolean func_111238_b() {
-        return false;
+        return true;
     }
 
 }

@@ -48,7 +48,7 @@ public class flux_invertTE extends EnergyTE implements ITickable{
 
 	@Override
     public boolean hasCapability(Capability<?> capability, EnumFacing facing){
-    	if(capability.equals(CapabilityEnergy.ENERGY)&& facing.equals(EnumFacing.UP))
+    	if(capability.equals(CapabilityEnergy.ENERGY)&& EnumFacing.UP.equals(facing))
     		return true;
     	// Tesla capabilities are reported only on the server and only when injected. The fields
     	// stay null if the mod is absent.
@@ -61,7 +61,7 @@ public class flux_invertTE extends EnergyTE implements ITickable{
 	@SuppressWarnings("unchecked")
 	@Override
   public <T> T getCapability(Capability<T> capability, net.minecraft.util.EnumFacing facing){
-		if (capability.equals(CapabilityEnergy.ENERGY)&& facing.equals(EnumFacing.UP))
+		if (capability.equals(CapabilityEnergy.ENERGY)&& EnumFacing.UP.equals(facing))
 		return (T)energyStorage;
 		// Each query returns a fresh teslaStorage wrapper around the same energyStorage.
 		if (CAPABILITY_CONSUMER!=null&&capability.equals(CAPABILITY_CONSUMER)&& facing.equals(EnumFacing.UP)&&(!convert_to_long))

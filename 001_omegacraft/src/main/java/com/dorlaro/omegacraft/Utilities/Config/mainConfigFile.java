@@ -14,10 +14,9 @@ public class mainConfigFile
 	 */
 	public static void init(File configFile)
 	{
-		// String.replace swaps every "omegacraft" in the whole absolute path, case-sensitive,
-		// directory names included. For example, config/omegacraft.cfg becomes config/Omega
-		// Craft.cfg.
-		configFile = new File(configFile.getAbsolutePath().replace("omegacraft", "Omega Craft"));
+		// Only the file name is renamed, for example config/omegacraft.cfg becomes config/Omega
+		// Craft.cfg; directory names stay as they are.
+		configFile = new File(configFile.getAbsoluteFile().getParentFile(), configFile.getName().replace("omegacraft", "Omega Craft"));
 		
 		Configuration config = new Configuration(configFile);
 		

@@ -7,6 +7,7 @@ import com.dorlaro.omegacraft.Utilities.Recipes.combinerRecipe;
 import java.util.List;
 
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
 
 public class combinerTE extends machine5Slots
 {
@@ -15,6 +16,13 @@ public class combinerTE extends machine5Slots
     public combinerTE(int upgradeLevel)
     {
     	super(upgradeLevel);
+    }
+    
+    // Slot 2 is the third input, not a redstone slot.
+    @Override
+    public boolean func_180462_a(int index, ItemStack itemStackIn, EnumFacing direction)
+    {
+    	return index <= 2;
     }
     
     @Override
@@ -78,10 +86,11 @@ public class combinerTE extends machine5Slots
 	    					if(!recipe.hasSecondOutput() || this.func_70301_a(4) == null || (MainClass.compareItemStacks(this.func_70301_a(4), recipe.getSecondaryOutput()) && this.func_70301_a(4).field_77994_a + recipe.getSecondaryOutput().field_77994_a <= recipe.getSecondaryOutput().func_77976_d()))
 	    					{
 	    						
-	    						// Progress rises by one per qualifying update. Reaching
-	    						// maxProcTime consumes the recipe's required input counts and adds
-	    						// the outputs.
-	    						procTime++;
+	    						// Progress rises by increment per qualifying update, paid with
+	    						// energyCost. Reaching maxProcTime consumes the recipe's required
+	    						// input counts and adds the outputs.
+	    						procTime += increment;
+	    						this.setEnergy(this.getEnergy() - energyCost);
 	    						workus = true;
 	    						notWorking = true;
 	    						if(procTime >= this.maxProcTime)

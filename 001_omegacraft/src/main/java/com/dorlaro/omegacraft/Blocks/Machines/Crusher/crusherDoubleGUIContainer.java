@@ -57,9 +57,8 @@ public class crusherDoubleGUIContainer extends GuiContainer
         	// Each face button gets the ordinal of that face's side setting. The tooltip and click
         	// handlers below match on the ids.
         	buttons.add(new MachineButton(1, x + 46, y + 14, 20, 20, cont.te.getSide(cont.te.getEnumFacingSide(EDirection.TOP)).ordinal(), "top"));
-        	// Shares the top face's ordinal, and its name carries the flag, for example
-        	// "split_true".
-        	buttons.add(new MachineButton(7, x + 66, y + 14, 20, 20, cont.te.getSide(cont.te.getEnumFacingSide(EDirection.TOP)).ordinal(), "split_" + Boolean.toString(cont.te.splitting).toLowerCase()));
+        	// Its name carries the flag, for example "split_true".
+        	buttons.add(new MachineButton(7, x + 66, y + 14, 20, 20, 0, "split_" + Boolean.toString(cont.te.splitting).toLowerCase()));
         	buttons.add(new MachineButton(2, x + 46, y + 34, 20, 20, cont.te.getSide(cont.te.getEnumFacingSide(EDirection.FRONT)).ordinal(), "crusher_mk2"));
         	buttons.add(new MachineButton(3, x + 26, y + 34, 20, 20, cont.te.getSide(cont.te.getEnumFacingSide(EDirection.LEFT)).ordinal(), "side"));
         	buttons.add(new MachineButton(4, x + 66, y + 34, 20, 20, cont.te.getSide(cont.te.getEnumFacingSide(EDirection.RIGHT)).ordinal(), "side"));

@@ -53,7 +53,7 @@ public class crusherDoubleTE extends machine4SlotsDouble
 						func_145831_w().func_184138_a(func_174877_v(), func_145831_w().func_180495_p(func_174877_v()), func_145831_w().func_180495_p(func_174877_v()), 3);
 						func_145831_w().func_175646_b(func_174877_v(), func_145831_w().func_175625_s(func_174877_v()));
 					}
-					else if(func_70301_a(0).field_77994_a > func_70301_a(1).field_77994_a + 1 && func_70301_a(0).func_77973_b().equals(func_70301_a(1).func_77973_b()))
+					else if(func_70301_a(0).field_77994_a > func_70301_a(1).field_77994_a + 1 && MainClass.compareItemStacks(func_70301_a(0), func_70301_a(1)))
 					{
 						// Runs only for the same item with a gap of at least 2. With 9 and 3, num
 						// is 3, which gives 6 and 6. A gap of 1 is left alone, so the two slots do
@@ -82,7 +82,7 @@ public class crusherDoubleTE extends machine4SlotsDouble
 						func_145831_w().func_184138_a(func_174877_v(), func_145831_w().func_180495_p(func_174877_v()), func_145831_w().func_180495_p(func_174877_v()), 3);
 						func_145831_w().func_175646_b(func_174877_v(), func_145831_w().func_175625_s(func_174877_v()));
 					}
-					else if(func_70301_a(1).field_77994_a > func_70301_a(0).field_77994_a + 1 && func_70301_a(1).func_77973_b().equals(func_70301_a(0).func_77973_b()))
+					else if(func_70301_a(1).field_77994_a > func_70301_a(0).field_77994_a + 1 && MainClass.compareItemStacks(func_70301_a(1), func_70301_a(0)))
 					{
 						int num = (func_70301_a(1).field_77994_a - func_70301_a(0).field_77994_a) / 2;
 						func_70298_a(1, num);

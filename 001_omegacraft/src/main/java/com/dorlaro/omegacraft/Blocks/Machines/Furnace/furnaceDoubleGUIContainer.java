@@ -66,7 +66,7 @@ public class furnaceDoubleGUIContainer extends GuiContainer{
         	// Ids 1 to 6 are the faces around the front (id 2). Each shows the ordinal of getSide
         	// for that face. Id 7 toggles splitting.
         	buttons.add(new MachineButton(1, x+46, y+14, 20, 20,cont.te.getSide(cont.te.getEnumFacingSide(EDirection.TOP)).ordinal(), "top"));
-        	buttons.add(new MachineButton(7, x+66, y+14, 20, 20,cont.te.getSide(cont.te.getEnumFacingSide(EDirection.TOP)).ordinal(), "split_" + Boolean.toString(cont.te.splitting).toLowerCase()));
+        	buttons.add(new MachineButton(7, x+66, y+14, 20, 20, 0, "split_" + Boolean.toString(cont.te.splitting).toLowerCase()));
         	buttons.add(new MachineButton(2, x+46, y+34, 20, 20,cont.te.getSide(cont.te.getEnumFacingSide(EDirection.FRONT)).ordinal(), "furnace_mk2"));
         	buttons.add(new MachineButton(3, x+26, y+34, 20, 20,cont.te.getSide(cont.te.getEnumFacingSide(EDirection.LEFT)).ordinal(), "side"));
         	buttons.add(new MachineButton(4, x+66, y+34, 20, 20,cont.te.getSide(cont.te.getEnumFacingSide(EDirection.RIGHT)).ordinal(), "side"));

@@ -78,7 +78,7 @@ public class furnaceDoubleTE extends machine3SlotsDouble {
 						func_145831_w().func_184138_a(func_174877_v(),func_145831_w().func_180495_p(func_174877_v()), func_145831_w().func_180495_p(func_174877_v()), 3);
 						func_145831_w().func_175646_b(func_174877_v(), func_145831_w().func_175625_s(func_174877_v()));
 					}
-					else if(this.func_70301_a(0).field_77994_a > this.func_70301_a(1).field_77994_a+1 && this.func_70301_a(0).func_77973_b().equals(this.func_70301_a(1).func_77973_b())){
+					else if(this.func_70301_a(0).field_77994_a > this.func_70301_a(1).field_77994_a+1 && MainClass.compareItemStacks(this.func_70301_a(0), this.func_70301_a(1))){
 						int num = (this.func_70301_a(0).field_77994_a-this.func_70301_a(1).field_77994_a)/2;
 						this.func_70298_a(0, num);
 						ItemStack stack1 = this.func_70301_a(1);
@@ -100,7 +100,7 @@ public class furnaceDoubleTE extends machine3SlotsDouble {
 						func_145831_w().func_184138_a(func_174877_v(),func_145831_w().func_180495_p(func_174877_v()), func_145831_w().func_180495_p(func_174877_v()), 3);
 						func_145831_w().func_175646_b(func_174877_v(), func_145831_w().func_175625_s(func_174877_v()));
 					}
-					else if(this.func_70301_a(1).field_77994_a > this.func_70301_a(0).field_77994_a+1  && this.func_70301_a(1).func_77973_b().equals(this.func_70301_a(0).func_77973_b())){
+					else if(this.func_70301_a(1).field_77994_a > this.func_70301_a(0).field_77994_a+1  && MainClass.compareItemStacks(this.func_70301_a(1), this.func_70301_a(0))){
 						int num = (this.func_70301_a(1).field_77994_a-this.func_70301_a(0).field_77994_a)/2;
 						this.func_70298_a(1, num);
 						ItemStack stack1 = this.func_70301_a(0);

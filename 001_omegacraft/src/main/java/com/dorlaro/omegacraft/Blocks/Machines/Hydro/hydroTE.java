@@ -65,18 +65,18 @@ public class hydroTE extends MachineTE implements ITickable, IFluidHandler
 	
 	public hydroTE() 
 	{
-		inventory = new ItemStack[4];
+		inventory = new ItemStack[5];
 		populateSideTypes(new EMachineSides[]{EMachineSides.NONE,EMachineSides.INPUT1,EMachineSides.INPUT2, EMachineSides.POWER, EMachineSides.OUTPUT1,EMachineSides.OUTPUT2, EMachineSides.OUTPUTALL});
 	}
 	
 	public hydroTE(int upgrade) 
 	{
 		// Only upgrade level 2 gets the two extra slots. Every other level, including unknown
-		// ones, keeps 4.
+		// ones, keeps 5.
 		if(upgrade == 2)
-			inventory = new ItemStack[6];
+			inventory = new ItemStack[7];
 		else
-			inventory = new ItemStack[4];
+			inventory = new ItemStack[5];
 		upgradeLevel = upgrade;
 		populateSideTypes(new EMachineSides[]{EMachineSides.NONE,EMachineSides.INPUT1,EMachineSides.INPUT2, EMachineSides.POWER, EMachineSides.OUTPUT1,EMachineSides.OUTPUT2, EMachineSides.OUTPUTALL});
 	}
@@ -371,7 +371,7 @@ public class hydroTE extends MachineTE implements ITickable, IFluidHandler
 				energyCost += baseEnergyCost / 5 * 2; //+40% when upgraded
 				if(upgradeLevel == 2)
 				{
-					// The speed slot exists only in the 6-slot layout. func_70301_a returns null
+					// The speed slot exists only in the 7-slot layout. func_70301_a returns null
 					// for any index past the array, so other layouts read as empty here.
 					if(func_70301_a(speedIndex) != null)
 					{

@@ -62,6 +62,9 @@ public class MagmiteReactorTE extends GeneratorTE
         		}
         		ModHelper.dataToDimension(this.field_145850_b, "rf", ModHelper.flatten(this.field_174879_c), this.fuelLevel);
         	}
+        } else {
+        	// Overheated: the reactor blows up.
+        	explode(iModule, eModule);
         }
 	}
 

@@ -1,0 +1,45 @@
+package com.dorlaro.omegacraft.Items.Energy;
+
+import static org.junit.Assert.*;
+
+import com.dorlaro.omegacraft.Blocks.EBlocks;
+import com.dorlaro.omegacraft.ContentTest;
+import com.dorlaro.omegacraft.Items.EItems;
+import com.dorlaro.omegacraft.ModTest;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.energy.CapabilityEnergy;
+import net.minecraftforge.energy.IEnergyStorage;
+
+import org.junit.Test;
+
+public class EnergyItemTest extends ModTest
+{
+	private static IEnergyStorage energy(ItemStack stack)
+	{
+		return stack.getCapability(CapabilityEnergy.ENERGY).orElse(null);
+	}
+
+	@Test
+	public void batteriesHoldEnergyByTierAndAnEsdItemBringsItsEnergyIntoThePlacedBlock()
+	{
+		int[] caps = {32000, 64000, 128000};
+		EItems[] bats = {EItems.BAT_LV, EItems.BAT_MV, EItems.BAT_HV};
+		for (int i = 0; i < 3; i++)
+		{
+			ItemStack bat = new ItemStack(bats[i].getItem());
+			assertEquals(caps[i], energy(bat).receiveEnergy(1000000, false));
+			assertEquals(caps[i], energy(bat.func_77946_l()).getEnergyStored());
+			assertEquals(500, energy(bat).extractEnergy(500, false));
+			assertEquals(caps[i] - 500, energy(bat).getEnergyStored());
+		}
+
+		ItemStack esd = new ItemStack(EBlocks.ESD_BASIC.getBlock());
+		assertEquals(7000, energy(esd).receiveEnergy(7000, false));
+		BlockPos pos = new BlockPos(2600, 15, 0);
+		assertEquals(7000, ContentTest.place(esd, pos).getCapability(CapabilityEnergy.ENERGY, Direction.UP).orElse(null).getEnergyStored());
+		host.world.func_175698_g(pos);
+	}
+}
