@@ -1,4 +1,4 @@
-// Stand-in for FML's @Mod annotation with its nested EventBusSubscriber, EventHandler and Instance.
+// Stand-in for FML's @Mod annotation with its nested EventBusSubscriber and EventHandler.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -24,11 +24,5 @@ public @interface Mod {
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target(ElementType.METHOD)
 	@interface EventHandler {
-	}
-
-	@Retention(RetentionPolicy.RUNTIME)
-	@Target(ElementType.FIELD)
-	@interface Instance {
-		String value() default "";
 	}
 }

@@ -126,8 +126,6 @@ public final class ModHost {
 					f.set(null, newInstance(Class.forName(DistExecutor.dist == Dist.CLIENT ? p.clientSide() : p.serverSide(), true, loader())));
 			}
 			mod = newInstance(modClass);
-			for (Field f : modClass.getDeclaredFields())
-				if (f.isAnnotationPresent(Mod.Instance.class)) f.set(null, mod);
 
 			// 1.16: registries, object holders, entity attributes, configs, setup, inter-mod messages
 			for (Class<?> type : REGISTRY_TYPES) registryEvent(modBus, type);
