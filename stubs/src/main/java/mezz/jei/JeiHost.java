@@ -46,7 +46,6 @@ public final class JeiHost implements IModRegistry, IRecipeCategoryRegistration,
 	@SuppressWarnings("rawtypes")
 	public final List<IRecipeHandler> handlers4 = new ArrayList<>();
 	public final List<Object> recipes4 = new ArrayList<>();
-	public final Map<String, List<ItemStack>> catalysts4 = new LinkedHashMap<>();
 	// JEI 7
 	public final Map<ResourceLocation, mezz.jei.api.recipe.category.IRecipeCategory<?>> categories7 = new LinkedHashMap<>();
 	public final Map<ResourceLocation, List<Object>> recipes7 = new LinkedHashMap<>();
@@ -131,8 +130,7 @@ public final class JeiHost implements IModRegistry, IRecipeCategoryRegistration,
 	@Override
 	public void addRecipeCategoryCraftingItem(ItemStack stack, String... uids)
 	{
-		for (String uid : uids)
-			catalysts4.computeIfAbsent(uid, k -> new ArrayList<>()).add(stack);
+		// catalysts are only shown by JEI: not kept
 	}
 
 	@Override
@@ -311,7 +309,6 @@ public final class JeiHost implements IModRegistry, IRecipeCategoryRegistration,
 		public final Map<Integer, Boolean> inputSlots = new TreeMap<>();
 		public final Map<Integer, int[]> positions = new TreeMap<>();
 		public final Map<Integer, List<?>> contents = new TreeMap<>();
-		public final List<ITooltipCallback<FluidStack>> tooltipCallbacks = new ArrayList<>();
 
 		Group(Class<T> type)
 		{
@@ -355,7 +352,7 @@ public final class JeiHost implements IModRegistry, IRecipeCategoryRegistration,
 		@Override
 		public void addTooltipCallback(ITooltipCallback<FluidStack> callback)
 		{
-			tooltipCallbacks.add(callback);
+			// tooltips are only shown by JEI: not kept
 		}
 	}
 }

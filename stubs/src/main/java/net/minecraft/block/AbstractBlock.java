@@ -23,8 +23,6 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 	protected boolean canCollide = true, noDrops;
 	protected SoundType soundType = SoundType.field_185851_d;
 	protected int lightLevel;
-	protected String harvestTool;
-	protected net.minecraftforge.common.ToolType harvestToolType;
 	protected int harvestLevel = -1;
 
 	protected AbstractBlock(Material material) { this.material = material; }
@@ -32,7 +30,7 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 	protected AbstractBlock(Properties p) {
 		this(p.material);
 		hardness = p.hardness; resistance = p.resistance; canCollide = p.canCollide; noDrops = p.noDrops; soundType = p.soundType;
-		lightLevel = p.lightLevel; harvestToolType = p.harvestTool; harvestLevel = p.harvestLevel;
+		lightLevel = p.lightLevel; harvestLevel = p.harvestLevel;
 	}
 
 	public BlockRenderType func_149645_b(BlockState state) { return BlockRenderType.MODEL; }
@@ -58,7 +56,6 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 		boolean canCollide = true, noDrops;
 		SoundType soundType = SoundType.field_185851_d;
 		int lightLevel, harvestLevel = -1;
-		net.minecraftforge.common.ToolType harvestTool;
 
 		private Properties(Material material) { this.material = material; }
 
@@ -67,8 +64,8 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
 		public Properties func_200943_b(float v) { return func_200948_a(v, v); }
 		public Properties func_200948_a(float hardness, float resistance) { this.hardness = hardness; this.resistance = Math.max(0, resistance); return this; }
 		public Properties func_222380_e() { noDrops = true; return this; }
-		public Properties func_200947_a(SoundType sound) { soundType = sound; return this; }
 		public Properties harvestLevel(int level) { harvestLevel = level; return this; }
-		public Properties harvestTool(net.minecraftforge.common.ToolType tool) { harvestTool = tool; return this; }
+		/** The tool is not kept: only the harvest level is asked for. */
+		public Properties harvestTool(net.minecraftforge.common.ToolType tool) { return this; }
 	}
 }

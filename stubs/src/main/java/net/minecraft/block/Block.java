@@ -43,7 +43,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 	protected final BlockStateContainer field_176227_L;
 	private BlockState defaultState;
 	private String unlocalizedName;
-	protected int lightOpacity = 255;
 	protected net.minecraft.creativetab.CreativeTabs creativeTab;
 
 	public Block(Material material) { super(material); field_176227_L = func_180661_e(); defaultState = field_176227_L.func_177621_b(); }
@@ -81,10 +80,10 @@ public class Block extends AbstractBlock implements IItemProvider {
 	public Block func_149672_a(SoundType sound) { soundType = sound; return this; }
 	public Block func_149711_c(float h) { hardness = h; if (resistance < h * 5.0F) resistance = h * 5.0F; return this; }
 	public Block func_149752_b(float r) { resistance = r * 3.0F; return this; }
-	public Block func_149713_g(int opacity) { lightOpacity = opacity; return this; }
+	public Block func_149713_g(int opacity) { return this; }
 	public Block func_149715_a(float light) { lightLevel = (int) (15.0F * light); return this; }
 	public float func_149638_a(Entity exploder) { return resistance / 5.0F; }
-	public void setHarvestLevel(String tool, int level) { harvestTool = tool; harvestLevel = level; }
+	public void setHarvestLevel(String tool, int level) { harvestLevel = level; }
 	public int getHarvestLevel(BlockState state) { return harvestLevel; }
 	public boolean func_149662_c(IBlockState state) { return true; }
 	public boolean func_149686_d(IBlockState state) { return true; }

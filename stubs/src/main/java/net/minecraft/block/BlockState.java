@@ -6,7 +6,6 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.state.StateHolder;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -23,7 +22,6 @@ public class BlockState extends StateHolder<Block, BlockState> implements IBlock
 	public float func_185887_b(IBlockReader world, BlockPos pos) { return field_235892_c_.hardness; }
 	public IBlockState func_185899_b(IBlockAccess world, BlockPos pos) { return field_235892_c_.func_176221_a(this, world, pos); }
 	public BlockState func_185907_a(Rotation rot) { return field_235892_c_.func_185499_a(this, rot); }
-	public BlockState func_185902_a(Mirror mirror) { return field_235892_c_.func_185471_a(this, mirror); }
 	public boolean isAir(IBlockReader world, BlockPos pos) { return field_235892_c_.isAir(this, world, pos); }
 	public float getExplosionResistance(IBlockReader world, BlockPos pos, net.minecraft.world.Explosion explosion) { return field_235892_c_.resistance; }
 }

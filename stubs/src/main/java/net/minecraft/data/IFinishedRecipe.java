@@ -8,13 +8,6 @@ import net.minecraft.util.ResourceLocation;
 public interface IFinishedRecipe {
 	void func_218610_a(JsonObject json);
 
-	default JsonObject func_200441_a() {
-		JsonObject json = new JsonObject();
-		json.addProperty("type", String.valueOf(func_218609_c()));
-		func_218610_a(json);
-		return json;
-	}
-
 	ResourceLocation func_200442_b();
 
 	IRecipeSerializer<?> func_218609_c();

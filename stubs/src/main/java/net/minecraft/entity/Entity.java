@@ -26,7 +26,7 @@ public abstract class Entity {
 	public float field_70130_N = 0.6F, field_70131_O = 1.8F;
 	private final EntityType<?> type;
 	private UUID uuid = UUID.randomUUID();
-	private boolean sneaking, noGravity;
+	private boolean sneaking;
 
 	public Entity(World world) {
 		this(null, world);
@@ -57,15 +57,6 @@ public abstract class Entity {
 		return new StringTextComponent(getClass().getSimpleName());
 	}
 
-	/** 1.12 sendMessage: entities other than players ignore messages. */
-	public void func_145747_a(ITextComponent message) {
-	}
-
-	/** 1.16 sendMessage. */
-	public void func_145747_a(ITextComponent message, UUID sender) {
-		func_145747_a(message);
-	}
-
 	// ---- position ----
 	public void func_70107_b(double x, double y, double z) {
 		field_70165_t = x;
@@ -78,7 +69,6 @@ public abstract class Entity {
 	}
 
 	public double func_226277_ct_() { return field_70165_t; }
-	public double func_226278_cu_() { return field_70163_u; }
 	public double func_226281_cx_() { return field_70161_v; }
 	public double func_226280_cw_() { return field_70163_u + func_70047_e(); }
 
@@ -141,11 +131,7 @@ public abstract class Entity {
 	}
 
 	public boolean func_189652_ae() {
-		return noGravity;
-	}
-
-	public void func_189654_d(boolean noGravity) {
-		this.noGravity = noGravity;
+		return false;
 	}
 
 	/** One tick: moves by the motion, which then slows down, falling unless gravity is off. */

@@ -1,30 +1,16 @@
-// Stand-in for Minecraft 1.16's EntityType: makes entities of one kind.
+// Stand-in for Minecraft 1.16's EntityType: names one kind of entity.
 package net.minecraft.entity;
 
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
-	private final IFactory<T> factory;
-
-	public EntityType(IFactory<T> factory) {
-		this.factory = factory;
-	}
-
-	public T func_200721_a(World world) {
-		return factory.create(this, world);
-	}
-
 	public static class Builder<T extends Entity> {
-		private final IFactory<T> factory;
-
-		private Builder(IFactory<T> factory) { this.factory = factory; }
-
-		/** create: a builder for entities made by the factory (the spawn group is not kept). */
-		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) { return new Builder<>(factory); }
+		/** create: a builder for entities made by the factory (neither the factory nor the spawn group is kept). */
+		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) { return new Builder<>(); }
 
 		/** build: the entity type (the id names its data fixer; the registry name is set apart). */
-		public EntityType<T> func_206830_a(String id) { return new EntityType<>(factory); }
+		public EntityType<T> func_206830_a(String id) { return new EntityType<>(); }
 	}
 
 	public interface IFactory<T extends Entity> {

@@ -37,14 +37,6 @@ public abstract class Container {
 		return ItemStack.field_190927_a;
 	}
 
-	public void func_75134_a(EntityPlayer player) {
-		ItemStack carried = player.field_71071_by.func_70445_o();
-		if (!carried.func_190926_b()) {
-			player.field_71071_by.func_70441_a(carried);
-			player.field_71071_by.func_70437_b(ItemStack.field_190927_a);
-		}
-	}
-
 	/**
 	 * Merges the stack into slots [start, end): first onto equal stacks, then into the first empty slot,
 	 * from the end when reverse is set; honours isItemValid and the slot limits. Returns whether
@@ -85,53 +77,5 @@ public abstract class Container {
 			}
 		}
 		return moved;
-	}
-
-	/**
-	 * A player's click on a slot. PICKUP: left button (0) takes, places, merges or swaps the whole
-	 * stack with the one the player carries; right button (1) takes half or places one.
-	 * QUICK_MOVE: shift-click, calling func_82846_b until it moves nothing (empty or, from older code, null).
-	 */
-	public ItemStack func_184996_a(int slotId, int button, ClickType type, EntityPlayer player) {
-		net.minecraft.entity.player.InventoryPlayer inv = player.field_71071_by;
-		if (slotId < 0 || slotId >= field_75151_b.size()) return ItemStack.field_190927_a;
-		Slot slot = field_75151_b.get(slotId);
-		if (type == ClickType.QUICK_MOVE) {
-			ItemStack result = ItemStack.field_190927_a;
-			for (ItemStack moved = func_82846_b(player, slotId); moved != null && !moved.func_190926_b(); moved = func_82846_b(player, slotId)) {
-				result = moved.func_77946_l();
-				if (!slot.func_75216_d() || !ItemStack.func_179545_c(slot.func_75211_c(), moved)) break;
-			}
-			func_75142_b();
-			return result;
-		}
-		ItemStack have = slot.func_75211_c();
-		ItemStack carried = inv.func_70445_o();
-		if (carried.func_190926_b()) {
-			if (!have.func_190926_b() && slot.func_82869_a(player)) {
-				int n = button == 0 ? have.func_190916_E() : (have.func_190916_E() + 1) / 2;
-				ItemStack taken = slot.func_75209_a(n);
-				inv.func_70437_b(taken);
-				slot.func_190901_a(player, taken);
-			}
-		} else if (slot.func_75214_a(carried)) {
-			if (have.func_190926_b()) {
-				int n = Math.min(button == 0 ? carried.func_190916_E() : 1, slot.func_178170_b(carried));
-				slot.func_75215_d(carried.func_77979_a(n));
-			} else if (ItemStack.func_185132_d(carried, have)) {
-				int n = Math.min(button == 0 ? carried.func_190916_E() : 1, slot.func_178170_b(have) - have.func_190916_E());
-				if (n > 0) {
-					carried.func_190918_g(n);
-					have.func_190917_f(n);
-					slot.func_75218_e();
-				}
-			} else if (carried.func_190916_E() <= slot.func_178170_b(carried) && slot.func_82869_a(player)) {
-				slot.func_75215_d(carried);
-				inv.func_70437_b(have);
-			}
-		}
-		if (inv.func_70445_o().func_190926_b()) inv.func_70437_b(ItemStack.field_190927_a);
-		func_75142_b();
-		return inv.func_70445_o();
 	}
 }

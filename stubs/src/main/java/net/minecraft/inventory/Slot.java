@@ -18,10 +18,6 @@ public class Slot {
 		this.field_75221_f = y;
 	}
 
-	public int getSlotIndex() {
-		return slotIndex;
-	}
-
 	public ItemStack func_75211_c() {
 		ItemStack s = field_75224_c.func_70301_a(slotIndex);
 		return s == null ? ItemStack.field_190927_a : s;

@@ -39,7 +39,6 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item> {
 	private CreativeTabs creativeTab;
 	private ItemGroup group;
 	Food food;
-	private boolean hasSubtypes;
 
 	public Item() {
 		this.modern = false;
@@ -48,7 +47,6 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item> {
 	public Item(Item.Properties props) {
 		this.modern = true;
 		this.maxStackSize = props.maxStackSize;
-		this.maxDamage = props.maxDamage;
 		this.containerItem = props.containerItem;
 		this.group = props.group;
 		this.food = props.food;
@@ -119,14 +117,6 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item> {
 		return maxStackSize;
 	}
 
-	public int func_77639_j() {
-		return maxStackSize;
-	}
-
-	public int func_77612_l() {
-		return maxDamage;
-	}
-
 	public Item func_77656_e(int max) {
 		this.maxDamage = max;
 		return this;
@@ -177,13 +167,9 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item> {
 		return tab != null && tab == creativeTab;
 	}
 
+	/** Has subtypes: nothing asks, so it is not kept. */
 	public Item func_77627_a(boolean subtypes) {
-		this.hasSubtypes = subtypes;
 		return this;
-	}
-
-	public boolean func_77614_k() {
-		return hasSubtypes;
 	}
 
 	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) {
@@ -221,10 +207,6 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item> {
 	}
 
 	public ActionResultType onItemUseFirst(ItemStack stack, ItemUseContext context) {
-		return ActionResultType.PASS;
-	}
-
-	public ActionResultType func_195939_a(ItemUseContext context) {
 		return ActionResultType.PASS;
 	}
 
@@ -277,7 +259,6 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item> {
 	/** 1.16 item properties. */
 	public static class Properties {
 		int maxStackSize = 64;
-		int maxDamage;
 		Item containerItem;
 		ItemGroup group;
 		Food food;
@@ -289,12 +270,6 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item> {
 
 		public Properties func_200917_a(int max) {
 			this.maxStackSize = max;
-			return this;
-		}
-
-		public Properties func_200918_c(int damage) {
-			this.maxDamage = damage;
-			this.maxStackSize = 1;
 			return this;
 		}
 
@@ -311,21 +286,12 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item> {
 
 	/** 1.12 tool material; a class (not an enum) so EnumHelper.addToolMaterial can make new ones. */
 	public static class ToolMaterial {
-		private final String name;
-		private final int harvestLevel, maxUses, enchantability;
-		private final float efficiency, damage;
+		private final int maxUses;
 
 		public ToolMaterial(String name, int harvestLevel, int maxUses, float efficiency, float damage, int enchantability) {
-			this.name = name;
-			this.harvestLevel = harvestLevel;
 			this.maxUses = maxUses;
-			this.efficiency = efficiency;
-			this.damage = damage;
-			this.enchantability = enchantability;
 		}
 
 		public int func_77997_a() { return maxUses; }
-		public float func_78000_c() { return damage; }
-		public String name() { return name; }
 	}
 }

@@ -114,10 +114,6 @@ public final class ItemStack {
 		if (this != field_190927_a) meta = Math.max(0, damage);
 	}
 
-	public void func_77964_b(int m) {
-		func_196085_b(m);
-	}
-
 	public ItemStack func_77946_l() {
 		if (func_190926_b()) return field_190927_a;
 		ItemStack s = new ItemStack(item, field_77994_a, meta);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16's ItemUseContext: who used which stack on which block face.
+// Stand-in for Minecraft 1.16's ItemUseContext: who used an item on which block face.
 package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -10,16 +10,12 @@ import net.minecraft.world.World;
 public class ItemUseContext {
 	protected final World world;
 	protected final PlayerEntity player;
-	protected final Hand hand;
-	protected final ItemStack stack;
 	protected final BlockPos pos;
 	protected final Direction face;
 
 	public ItemUseContext(World world, PlayerEntity player, Hand hand, ItemStack stack, BlockPos pos, Direction face) {
 		this.world = world;
 		this.player = player;
-		this.hand = hand;
-		this.stack = stack;
 		this.pos = pos;
 		this.face = face;
 	}
@@ -28,6 +24,4 @@ public class ItemUseContext {
 	public BlockPos func_195995_a() { return pos; }
 	public PlayerEntity func_195999_j() { return player; }
 	public Direction func_196000_l() { return face; }
-	public ItemStack func_195996_i() { return stack; }
-	public Hand func_221531_n() { return hand; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
 	protected final Map<String, Object> map;
@@ -29,8 +28,6 @@ public class NBTTagCompound extends NBTBase {
 	public short func_74765_d(String key) { return num(key).shortValue(); }
 	public void func_74772_a(String key, long value) { map.put(key, value); }
 	public long func_74763_f(String key) { return num(key).longValue(); }
-	public void func_74776_a(String key, float value) { map.put(key, value); }
-	public float func_74760_g(String key) { return num(key).floatValue(); }
 	public void func_74780_a(String key, double value) { map.put(key, value); }
 	public double func_74769_h(String key) { return num(key).doubleValue(); }
 	public void func_74757_a(String key, boolean value) { map.put(key, (byte) (value ? 1 : 0)); }
@@ -80,10 +77,6 @@ public class NBTTagCompound extends NBTBase {
 	}
 
 	public void func_82580_o(String key) { map.remove(key); }
-
-	public Set<String> func_150296_c() { return map.keySet(); }
-
-	public boolean func_82582_d() { return map.isEmpty(); }
 
 	@Override
 	public NBTTagCompound func_74737_b() {

@@ -20,11 +20,6 @@ public class NBTTagList extends NBTBase {
 		return v instanceof NBTTagCompound ? CompoundNBT.of((NBTTagCompound) v) : new CompoundNBT();
 	}
 
-	public String func_150307_f(int i) {
-		Object v = i >= 0 && i < list.size() ? list.get(i) : null;
-		return v instanceof String ? (String) v : "";
-	}
-
 	public int func_74745_c() {
 		return list.size();
 	}

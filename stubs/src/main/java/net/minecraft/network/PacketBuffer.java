@@ -12,20 +12,12 @@ public class PacketBuffer {
 		this.buf = buf;
 	}
 
-	public ByteBuf unwrap() {
-		return buf;
-	}
-
 	public int readInt() { return buf.readInt(); }
 	public PacketBuffer writeInt(int v) { buf.writeInt(v); return this; }
 	public double readDouble() { return buf.readDouble(); }
 	public PacketBuffer writeDouble(double v) { buf.writeDouble(v); return this; }
-	public boolean readBoolean() { return buf.readBoolean(); }
-	public PacketBuffer writeBoolean(boolean v) { buf.writeBoolean(v); return this; }
 	public byte readByte() { return buf.readByte(); }
 	public PacketBuffer writeByte(int v) { buf.writeByte(v); return this; }
-	public long readLong() { return buf.readLong(); }
-	public PacketBuffer writeLong(long v) { buf.writeLong(v); return this; }
 
 	public PacketBuffer func_150787_b(int v) {
 		while ((v & ~0x7F) != 0) {

@@ -25,8 +25,6 @@ public enum EnumFacing {
 		switch (this) { case NORTH: return EAST; case EAST: return SOUTH; case SOUTH: return WEST; case WEST: return NORTH; default: throw new IllegalStateException("Unable to get Y-rotated facing of " + this); }
 	}
 
-	public static EnumFacing func_82600_a(int index) { return values()[Math.abs(index % 6)]; }
-
 	public enum Axis {
 		X, Y, Z;
 		public boolean func_176722_c() { return this != Y; }
@@ -37,6 +35,5 @@ public enum EnumFacing {
 	public enum Plane implements java.util.function.Predicate<EnumFacing> {
 		HORIZONTAL;
 		public boolean test(EnumFacing f) { return f != null && f.func_176740_k() != Axis.Y; }
-		public EnumFacing[] func_179516_a() { return new EnumFacing[] {NORTH, EAST, SOUTH, WEST}; }
 	}
 }

@@ -8,7 +8,6 @@ public final class RegistryKey<T> {
 
 	public static <T> RegistryKey<T> of(ResourceLocation name) { return new RegistryKey<>(name); }
 
-	public ResourceLocation func_240901_a_() { return location; }
 	@Override public String toString() { return "ResourceKey[" + location + "]"; }
 	@Override public boolean equals(Object o) { return o instanceof RegistryKey && ((RegistryKey<?>) o).location.equals(location); }
 	@Override public int hashCode() { return location.hashCode(); }

@@ -50,7 +50,7 @@ public class Explosion {
 	public DamageSource func_199591_b() { return source; }
 	public Vector3d getPosition() { return new Vector3d(x, y, z); }
 
-	/** Share of the entity exposed to the blast; the simulated world does not trace rays, so it is fully exposed. */
+	/** Share of the entity exposed to the blast: every entity in range counts as fully exposed (no blocks shield it here). */
 	public static float func_222259_a(Vector3d center, Entity entity) { return 1.0F; }
 
 	public enum Mode { NONE, BREAK, DESTROY }

@@ -99,6 +99,6 @@ public class EventBus implements IEventBus {
 			if (l.generic != null && l.generic != generic) continue;
 			l.call.accept(event);
 		}
-		return event.isCanceled();
+		return false; // no event here can be canceled
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemStackHandler: slot storage with Forge insert/extract arithmetic and NBT save.
+// Stand-in for Forge's ItemStackHandler: slot storage with insert, extract and NBT save.
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;
@@ -19,7 +19,6 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 
 	@Override
 	public void setStackInSlot(int slot, ItemStack stack) {
-		validateSlotIndex(slot);
 		stacks.set(slot, stack);
 		onContentsChanged(slot);
 	}
@@ -28,58 +27,45 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 	public int getSlots() { return stacks.size(); }
 
 	@Override
-	public ItemStack getStackInSlot(int slot) {
-		validateSlotIndex(slot);
-		return stacks.get(slot);
-	}
+	public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
 
+	/** Moves as much of the stack into the slot as there is room for (the slot limit or the stack's own maximum, whichever is lower, less what is there); returns the rest. */
 	@Override
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
 		if (stack.func_190926_b()) return ItemStack.field_190927_a;
 		if (!isItemValid(slot, stack)) return stack;
-		validateSlotIndex(slot);
-		ItemStack existing = stacks.get(slot);
-		int limit = getStackLimit(slot, stack);
-		if (!existing.func_190926_b()) {
-			if (!ItemHandlerHelper.canItemStacksStack(stack, existing)) return stack;
-			limit -= existing.func_190916_E();
-		}
-		if (limit <= 0) return stack;
-		boolean reachedLimit = stack.func_190916_E() > limit;
+		ItemStack there = stacks.get(slot);
+		boolean empty = there.func_190926_b();
+		if (!empty && !ItemHandlerHelper.canItemStacksStack(stack, there)) return stack;
+		int room = Math.min(getSlotLimit(slot), stack.func_77976_d()) - (empty ? 0 : there.func_190916_E());
+		int moved = Math.min(room, stack.func_190916_E());
+		if (moved <= 0) return stack;
+		int rest = stack.func_190916_E() - moved;
 		if (!simulate) {
-			if (existing.func_190926_b()) stacks.set(slot, reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, limit) : stack);
-			else existing.func_190920_e(existing.func_190916_E() + (reachedLimit ? limit : stack.func_190916_E()));
+			if (empty) stacks.set(slot, rest == 0 ? stack : ItemHandlerHelper.copyStackWithSize(stack, moved));
+			else there.func_190920_e(there.func_190916_E() + moved);
 			onContentsChanged(slot);
 		}
-		return reachedLimit ? ItemHandlerHelper.copyStackWithSize(stack, stack.func_190916_E() - limit) : ItemStack.field_190927_a;
+		return rest == 0 ? ItemStack.field_190927_a : ItemHandlerHelper.copyStackWithSize(stack, rest);
 	}
 
+	/** Takes up to amount (never more than one full stack) out of the slot; a simulation changes nothing. */
 	@Override
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		if (amount == 0) return ItemStack.field_190927_a;
-		validateSlotIndex(slot);
-		ItemStack existing = stacks.get(slot);
-		if (existing.func_190926_b()) return ItemStack.field_190927_a;
-		int toExtract = Math.min(amount, existing.func_77976_d());
-		if (existing.func_190916_E() <= toExtract) {
-			if (!simulate) {
-				stacks.set(slot, ItemStack.field_190927_a);
-				onContentsChanged(slot);
-				return existing;
-			}
-			return existing.func_77946_l();
-		}
+		if (amount <= 0) return ItemStack.field_190927_a;
+		ItemStack there = stacks.get(slot);
+		if (there.func_190926_b()) return ItemStack.field_190927_a;
+		int taken = Math.min(amount, Math.min(there.func_190916_E(), there.func_77976_d()));
 		if (!simulate) {
-			stacks.set(slot, ItemHandlerHelper.copyStackWithSize(existing, existing.func_190916_E() - toExtract));
+			int left = there.func_190916_E() - taken;
+			stacks.set(slot, left == 0 ? ItemStack.field_190927_a : ItemHandlerHelper.copyStackWithSize(there, left));
 			onContentsChanged(slot);
 		}
-		return ItemHandlerHelper.copyStackWithSize(existing, toExtract);
+		return ItemHandlerHelper.copyStackWithSize(there, taken);
 	}
 
 	@Override
 	public int getSlotLimit(int slot) { return 64; }
-
-	protected int getStackLimit(int slot, ItemStack stack) { return Math.min(getSlotLimit(slot), stack.func_77976_d()); }
 
 	@Override
 	public boolean isItemValid(int slot, ItemStack stack) { return true; }
@@ -108,10 +94,6 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 			if (items.func_74764_b(Integer.toString(i))) stacks.set(i, ItemStack.func_199557_a(items.func_74775_l(Integer.toString(i))));
 		}
 		onLoad();
-	}
-
-	protected void validateSlotIndex(int slot) {
-		if (slot < 0 || slot >= stacks.size()) throw new RuntimeException("Slot " + slot + " not in valid range - [0," + stacks.size() + ")");
 	}
 
 	protected void onLoad() {}

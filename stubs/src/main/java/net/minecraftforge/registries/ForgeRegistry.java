@@ -17,9 +17,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 	public ForgeRegistry(Class<V> type) { this.type = type; }
 
 	@Override
-	public Class<V> getRegistrySuperType() { return type; }
-
-	@Override
 	public void register(V value) {
 		if (value == null) throw new NullPointerException("null registered in " + type.getSimpleName() + " registry");
 		ResourceLocation name = nameOf(value);

@@ -7,8 +7,6 @@ import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-	Class<V> getRegistrySuperType();
-
 	void register(V value);
 
 	boolean containsKey(ResourceLocation key);

@@ -123,8 +123,9 @@ public enum EBlocks {
 
     private final String blockName;
     /**
-     * The 1.16 block built for this constant; BasicBlock sets it. It stays null for the older
-     * blocks, which basicBlock keys by name in MainClass.blocks instead.
+     * The 1.16 block built for this constant; BasicBlock sets it. It stays null for constants that
+     * only the older blocks use, which basicBlock keys by name in MainClass.blocks instead; where
+     * both build a block for one constant, getBlock() gives the 1.16 one.
      */
     private Block block;
 

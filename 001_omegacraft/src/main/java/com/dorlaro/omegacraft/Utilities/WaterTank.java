@@ -28,9 +28,4 @@ public class WaterTank extends FluidTank
 	{
 		return fluid == null || FluidRegistry.WATER.equals(fluid.getFluid());
 	}
-
-	public int getAmount()
-	{
-		return getFluidAmount();
-	}
 }

@@ -10,7 +10,7 @@ public class EntityItem extends Entity {
 	public int lifespan = 6000;
 	private ItemStack stack = ItemStack.field_190927_a;
 	private int age;
-	private int pickupDelay;
+	private boolean despawns = true;
 
 	public EntityItem(World world) {
 		super(world);
@@ -27,38 +27,22 @@ public class EntityItem extends Entity {
 		return stack;
 	}
 
-	public void func_92058_a(ItemStack stack) {
-		this.stack = stack;
-	}
-
-	/** No pickup delay. */
-	public void func_174869_p() {
-		pickupDelay = 0;
-	}
-
-	/** Pickup delay back to the default 10 ticks. */
+	/** Default pickup delay; nothing picks items up here, so the delay is not kept. */
 	public void func_174868_q() {
-		pickupDelay = 10;
 	}
 
-	/** Never picked up. */
+	/** Never picked up; not kept either (see above). */
 	public void func_174871_r() {
-		pickupDelay = 32767;
 	}
 
-	/** Never despawns. */
+	/** Never despawns from now on. */
 	public void func_174873_u() {
-		age = -32768;
-	}
-
-	public boolean cannotPickup() {
-		return pickupDelay > 0;
+		despawns = false;
 	}
 
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		if (pickupDelay > 0 && pickupDelay != 32767) pickupDelay--;
-		if (age != -32768 && ++age >= lifespan) field_70128_L = true;
+		if (despawns && ++age >= lifespan) field_70128_L = true;
 	}
 }

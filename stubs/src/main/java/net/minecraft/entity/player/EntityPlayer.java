@@ -24,7 +24,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	/** The container open now (the player's own one when none is open). */
 	public Container field_71070_bA;
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
-	/** Chat and status lines sent to this player, in order. */
+	/** Status lines sent to this player, in order. */
 	public final List<ITextComponent> messages = new ArrayList<>();
 	private final String name;
 	private int windowIds;
@@ -49,11 +49,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	@Override
 	public ITextComponent func_145748_c_() {
 		return new StringTextComponent(name);
-	}
-
-	@Override
-	public void func_145747_a(ITextComponent message) {
-		messages.add(message);
 	}
 
 	public ItemStack func_184586_b(EnumHand hand) {
@@ -84,10 +79,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		if (client instanceof GuiScreen) Minecraft.func_71410_x().func_147108_a((GuiScreen) client);
 	}
 
-	/** Closes the open container (what the cursor carries goes back to the inventory). */
+	/** Closes the open container. */
 	public void func_71053_j() {
-		field_71070_bA.func_75134_a(this);
 		field_71070_bA = field_71069_bz;
+
 	}
 
 	@Override

@@ -12,7 +12,6 @@ public class InventoryPlayer implements IInventory {
 	public final Stacks field_184439_c = new Stacks(1);
 	public int field_70461_c;
 	public final PlayerEntity field_70458_d;
-	private ItemStack carried = ItemStack.field_190927_a;
 
 	public InventoryPlayer(PlayerEntity player) {
 		this.field_70458_d = player;
@@ -20,33 +19,6 @@ public class InventoryPlayer implements IInventory {
 
 	public ItemStack func_70448_g() {
 		return field_70462_a.get(field_70461_c);
-	}
-
-	/** The stack held on the mouse cursor while a container is open. */
-	public ItemStack func_70445_o() {
-		return carried;
-	}
-
-	public void func_70437_b(ItemStack stack) {
-		carried = stack == null ? ItemStack.field_190927_a : stack;
-	}
-
-	/** Puts the stack into the main inventory (equal stacks first, then empty slots); returns whether all of it went in. */
-	public boolean func_70441_a(ItemStack stack) {
-		for (int pass = 0; pass < 2 && !stack.func_190926_b(); pass++)
-			for (int i = 0; i < 36 && !stack.func_190926_b(); i++) {
-				ItemStack have = field_70462_a.get(i);
-				if (pass == 0 && !have.func_190926_b() && ItemStack.func_185132_d(have, stack)) {
-					int n = Math.min(stack.func_190916_E(), Math.min(have.func_77976_d(), func_70297_j_()) - have.func_190916_E());
-					if (n > 0) {
-						have.func_190917_f(n);
-						stack.func_190918_g(n);
-					}
-				} else if (pass == 1 && have.func_190926_b()) {
-					field_70462_a.set(i, stack.func_77979_a(stack.func_190916_E()));
-				}
-			}
-		return stack.func_190926_b();
 	}
 
 	private Stacks part(int[] index) {

@@ -16,7 +16,7 @@ public class PlayerEntity extends EntityPlayer {
 		return func_184586_b(hand == Hand.OFF_HAND ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND);
 	}
 
-	/** 1.16 sendStatusMessage: recorded like chat (action-bar lines too). */
+	/** 1.16 sendStatusMessage: recorded in messages (action-bar lines too). */
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
 		messages.add(message);
 	}

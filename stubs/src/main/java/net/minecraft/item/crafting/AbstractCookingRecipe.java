@@ -10,20 +10,14 @@ import net.minecraft.world.World;
 public abstract class AbstractCookingRecipe implements IRecipe<IInventory> {
 	protected final IRecipeType<?> type;
 	protected ResourceLocation id;
-	protected final String group;
 	protected final Ingredient ingredient;
 	protected final ItemStack result;
-	protected final float experience;
-	protected final int cookTime;
 
 	public AbstractCookingRecipe(IRecipeType<?> type, ResourceLocation id, String group, Ingredient ingredient, ItemStack result, float experience, int cookTime) {
 		this.type = type;
 		this.id = id;
-		this.group = group;
 		this.ingredient = ingredient;
 		this.result = result;
-		this.experience = experience;
-		this.cookTime = cookTime;
 	}
 
 	@Override
@@ -40,18 +34,6 @@ public abstract class AbstractCookingRecipe implements IRecipe<IInventory> {
 		NonNullList<Ingredient> l = NonNullList.func_191196_a();
 		l.add(ingredient);
 		return l;
-	}
-
-	public float func_222138_b() {
-		return experience;
-	}
-
-	public int func_222137_e() {
-		return cookTime;
-	}
-
-	public ResourceLocation func_199560_c() {
-		return id;
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import net.minecraft.item.ItemStack;
 public class FurnaceRecipes {
 	private static FurnaceRecipes instance;
 	private final Map<ItemStack, ItemStack> list = new LinkedHashMap<>();
-	private final Map<ItemStack, Float> experience = new LinkedHashMap<>();
 
 	public static FurnaceRecipes func_77602_a() {
 		if (instance == null) {
@@ -33,10 +32,9 @@ public class FurnaceRecipes {
 		return l;
 	}
 
-	/** addSmelting for a stack (its meta counts; meta 32767 matches any). */
+	/** addSmelting for a stack (its meta counts; meta 32767 matches any); the experience is not kept. */
 	public void func_151394_a(ItemStack input, ItemStack output, float xp) {
 		list.put(input, output);
-		experience.put(output, xp);
 	}
 
 	/** The smelting result for a stack, or the empty stack. */
@@ -52,11 +50,5 @@ public class FurnaceRecipes {
 
 	public Map<ItemStack, ItemStack> func_77599_b() {
 		return list;
-	}
-
-	public float func_151398_b(ItemStack output) {
-		for (Map.Entry<ItemStack, Float> e : experience.entrySet())
-			if (matches(output, e.getKey())) return e.getValue();
-		return 0;
 	}
 }

@@ -57,10 +57,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return false;
 	}
 
-	public boolean func_203189_d() {
-		return func_193365_a().length == 0;
-	}
-
 	public JsonElement func_200304_c() {
 		if (tag != null) {
 			JsonObject o = new JsonObject();

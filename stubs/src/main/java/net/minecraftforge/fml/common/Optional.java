@@ -21,8 +21,6 @@ public final class Optional {
 		String iface();
 
 		String modid();
-
-		boolean striprefs() default false;
 	}
 
 	@Retention(RetentionPolicy.RUNTIME)

@@ -9,24 +9,18 @@ import net.minecraftforge.eventbus.api.Event;
 public class ModConfig {
 	private final Type type;
 	private final ForgeConfigSpec spec;
-	private final String modId;
 	private final String fileName;
 	private Path fullPath;
 
 	public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
 		this.type = type;
 		this.spec = spec;
-		this.modId = modId;
 		this.fileName = fileName;
 	}
 
 	public Type getType() { return type; }
 
 	public ForgeConfigSpec getSpec() { return spec; }
-
-	public String getModId() { return modId; }
-
-	public String getFileName() { return fileName; }
 
 	/** The config file (set by load). */
 	public Path getFullPath() { return fullPath; }

@@ -9,7 +9,6 @@ import net.minecraftforge.eventbus.api.Event;
 public class NetworkEvent extends Event {
 	public static class Context {
 		private final ServerPlayerEntity sender;
-		private boolean packetHandled;
 
 		public Context(ServerPlayerEntity sender) { this.sender = sender; }
 
@@ -22,6 +21,7 @@ public class NetworkEvent extends Event {
 			return CompletableFuture.completedFuture(null);
 		}
 
-		public void setPacketHandled(boolean handled) { packetHandled = handled; }
+		/** The loopback needs no such mark: not kept. */
+		public void setPacketHandled(boolean handled) { }
 	}
 }

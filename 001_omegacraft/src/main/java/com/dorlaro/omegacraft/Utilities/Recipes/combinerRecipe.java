@@ -114,14 +114,17 @@ public class combinerRecipe {
 		List<Integer> list = new ArrayList<Integer>();
 		
 		if(this.matches(input1, input2, input3)) {
-			// Like matches: each slot takes the first recipe input no earlier slot took.
-			List<Object> inputs = this.getInput();
-			int[] sizes = {this.getInputStackSize1(), this.getInputStackSize2(), this.getInputStackSize3()};
-			for(ItemStack stack : new ItemStack[] {input1, input2, input3}) {
-				int i = ModHelper.getIndexInList(stack, inputs);
-				list.add(sizes[i]);
-				inputs.set(i, null);
-			}
+			if(ModHelper.getIndexInList(input1, this.getInput()) == 0) list.add(this.getInputStackSize1());
+			if(ModHelper.getIndexInList(input1, this.getInput()) == 1) list.add(this.getInputStackSize2());
+			if(ModHelper.getIndexInList(input1, this.getInput()) == 2) list.add(this.getInputStackSize3());
+			
+			if(ModHelper.getIndexInList(input2, this.getInput()) == 0) list.add(this.getInputStackSize1());
+			if(ModHelper.getIndexInList(input2, this.getInput()) == 1) list.add(this.getInputStackSize2());
+			if(ModHelper.getIndexInList(input2, this.getInput()) == 2) list.add(this.getInputStackSize3());
+			
+			if(ModHelper.getIndexInList(input3, this.getInput()) == 0) list.add(this.getInputStackSize1());
+			if(ModHelper.getIndexInList(input3, this.getInput()) == 1) list.add(this.getInputStackSize2());
+			if(ModHelper.getIndexInList(input3, this.getInput()) == 2) list.add(this.getInputStackSize3());
 		}
 		
 		while(list.size() != 3) list.add(0);

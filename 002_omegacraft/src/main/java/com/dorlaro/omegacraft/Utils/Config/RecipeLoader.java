@@ -203,7 +203,8 @@ public class RecipeLoader {
                                     String part1 = s.substring(s.indexOf("(") + 1);
                                     String machineName = part1.split(",")[0].trim();
                                     part1 = part1.substring(part1.indexOf(",") + 1);
-                                    // As in addRecipe, FURNACE (also what an unknown name gives) has no list and is skipped.
+                                    // As in addRecipe, FURNACE (also what an unknown name
+                                    // gives) has no list and is skipped.
                                     ERecipeTypes recipeType = ERecipeTypes.getRecipe(machineName);
                                     List<String> inputs = new ArrayList<>();
                                     List<ItemStack> toUse = new ArrayList<>();
@@ -238,12 +239,13 @@ public class RecipeLoader {
                                         }catch(Exception e) {
                                         }
                                     }
-                                    if(recipeType != ERecipeTypes.FURNACE)
+                                    if(recipeType != ERecipeTypes.FURNACE) {
                                     for(ItemStack stack : toUse) {
                                         // Removes every recipe of this machine whose outputs match
                                         // the stack under ModHelper.containsStack. Several recipes
                                         // can be removed by one line.
                                         MachineRecipe.recipeList.get(recipeType).removeIf(machineRecipe -> ModHelper.containsStack(stack, machineRecipe.outputs));
+                                    }
                                     }
                                 }
                             }

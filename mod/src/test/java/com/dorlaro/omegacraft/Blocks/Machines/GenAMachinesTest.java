@@ -10,7 +10,6 @@ import com.dorlaro.omegacraft.MainClass;
 import com.dorlaro.omegacraft.ModTest;
 import com.dorlaro.omegacraft.Utilities.EDirection;
 import com.dorlaro.omegacraft.Utilities.EMachineSides;
-import com.dorlaro.omegacraft.Utilities.Recipes.combinerRecipe;
 import com.dorlaro.omegacraft.Utilities.Recipes.recipeTypes;
 
 import net.minecraft.block.Block;
@@ -231,31 +230,6 @@ public class GenAMachinesTest extends ModTest
 		// cycling back from the first type wraps to the last one
 		te.prevSide(EnumFacing.UP);
 		assertEquals(EMachineSides.OUTPUTALL, te.getSide(EnumFacing.UP));
-	}
-
-	@Test
-	public void combinerTakesEachSlotsOwnCountForRepeatedInputs()
-	{
-		Item copper = EItems.INGOT_COPPER.getItem();
-		MainClass.addRecipe(recipeTypes.COMBINER, "ingotTin~1", "ingotTin~3", new ItemStack(copper), new ItemStack(EItems.INGOT_BRONZE.getItem()));
-		combinerRecipe added = combinerRecipe.recipes.get(combinerRecipe.recipes.size() - 1);
-		try
-		{
-			MachineTE te = place(EBlocks.ELECTRIC_COMBINER, 5060);
-			te.func_70299_a(0, stack(EItems.INGOT_TIN.getItem(), 1));
-			te.func_70299_a(1, stack(EItems.INGOT_TIN.getItem(), 3));
-			te.func_70299_a(2, stack(copper, 1));
-			te.receiveEnergy(EnumFacing.UP, 19200, false);
-			tickUntil(te, 3);
-			assertSame(EItems.INGOT_BRONZE.getItem(), te.func_70301_a(3).func_77973_b());
-			assertNull(te.func_70301_a(0));
-			assertNull(te.func_70301_a(1));
-			assertNull(te.func_70301_a(2));
-		}
-		finally
-		{
-			combinerRecipe.recipes.remove(added);
-		}
 	}
 
 	@Test

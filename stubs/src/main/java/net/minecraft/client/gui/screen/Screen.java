@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's 1.16 Screen: title, size, Minecraft and font set on open, then init; input handlers answer "not handled".
+// Stand-in for Minecraft's 1.16 Screen: size, Minecraft and font set on open, then init; input handlers answer "not handled".
 package net.minecraft.client.gui.screen;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -13,7 +13,6 @@ import net.minecraft.util.text.ITextComponent;
 
 public abstract class Screen extends AbstractGui
 {
-	protected final ITextComponent field_230704_d_;
 	protected Minecraft field_230706_i_;
 	public int field_230708_k_;
 	public int field_230709_l_;
@@ -21,7 +20,6 @@ public abstract class Screen extends AbstractGui
 
 	protected Screen(ITextComponent title)
 	{
-		this.field_230704_d_ = title;
 	}
 
 	public static boolean func_231173_s_()

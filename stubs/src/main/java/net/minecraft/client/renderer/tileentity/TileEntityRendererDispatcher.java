@@ -3,5 +3,4 @@ package net.minecraft.client.renderer.tileentity;
 
 public class TileEntityRendererDispatcher
 {
-	public static final TileEntityRendererDispatcher field_147556_a = new TileEntityRendererDispatcher();
 }

@@ -36,10 +36,6 @@ public class AttributeModifierMap {
 			return this;
 		}
 
-		public MutableAttribute func_233814_a_(Attribute a) {
-			return func_233815_a_(a, a.func_111110_b());
-		}
-
 		public AttributeModifierMap func_233813_a_() {
 			return new AttributeModifierMap(new HashMap<>(values));
 		}

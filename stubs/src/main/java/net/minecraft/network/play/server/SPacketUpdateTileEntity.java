@@ -6,22 +6,11 @@ import net.minecraft.network.IPacket;
 import net.minecraft.util.math.BlockPos;
 
 public class SPacketUpdateTileEntity implements IPacket<Object> {
-	private final BlockPos pos;
-	private final int type;
 	private final NBTTagCompound nbt;
 
+	/** Only the tag is read back; the position and type number are not kept. */
 	public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) {
-		this.pos = pos;
-		this.type = type;
 		this.nbt = nbt;
-	}
-
-	public BlockPos func_179823_a() {
-		return pos;
-	}
-
-	public int func_148853_f() {
-		return type;
 	}
 
 	public NBTTagCompound func_148857_g() {

@@ -7,10 +7,8 @@ import java.util.List;
 import net.minecraft.util.math.AxisAlignedBB;
 
 public class VoxelShapes {
-	private static final VoxelShape EMPTY = new VoxelShape(new ArrayList<>());
 	private static final VoxelShape FULL = func_197873_a(0, 0, 0, 1, 1, 1);
 
-	public static VoxelShape func_197880_a() { return EMPTY; }
 	public static VoxelShape func_197868_b() { return FULL; }
 	public static VoxelShape func_197873_a(double x1, double y1, double z1, double x2, double y2, double z2) { return new VoxelShape(Arrays.asList(new AxisAlignedBB(x1, y1, z1, x2, y2, z2))); }
 

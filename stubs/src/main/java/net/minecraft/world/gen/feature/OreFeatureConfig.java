@@ -14,7 +14,6 @@ public class OreFeatureConfig {
 	/** What an ore may replace. */
 	public static final class FillerBlockType {
 		public static final FillerBlockType field_241882_a = new FillerBlockType(s -> s.func_177230_c() == net.minecraft.block.Blocks.field_150348_b);
-		public static final FillerBlockType field_241883_b = new FillerBlockType(s -> s.func_177230_c() == net.minecraft.block.Blocks.field_150424_aL);
 		private final Predicate<BlockState> test;
 
 		private FillerBlockType(Predicate<BlockState> test) { this.test = test; }

@@ -7,15 +7,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ItemTooltipEvent extends Event {
-	private final ItemStack itemStack;
 	private final List<String> toolTip;
 
 	public ItemTooltipEvent(ItemStack itemStack, List<String> toolTip) {
-		this.itemStack = itemStack;
 		this.toolTip = toolTip;
 	}
-
-	public ItemStack getItemStack() { return itemStack; }
 
 	public List<String> getToolTip() { return toolTip; }
 }

@@ -30,6 +30,7 @@ public class FluidTransferScreen extends OmegaScreen<FluidTransferContainer>
         this.fBar = new FluidBar(this,7, 7,palette,field_147002_h.te.getFluidTank(null));
     }
 
+    @Override
     protected void func_230450_a_(MatrixStack stack, float partialTicks, int mouseX, int mouseY)
     {
         RenderCore.color4f(1f,1f,1f,1f);

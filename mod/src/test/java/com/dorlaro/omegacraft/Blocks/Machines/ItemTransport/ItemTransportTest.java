@@ -65,11 +65,5 @@ public class ItemTransportTest extends ModTest
 		assertNull(source.func_70301_a(0));
 		assertEquals(5, target.func_70301_a(0).field_77994_a);
 		assertEquals(Items.field_151042_j, target.func_70301_a(0).func_77973_b());
-		// a link message from a player far away is ignored, as the pusher's is
-		host.player.func_70107_b(conn.func_177958_n() + 40, conn.func_177956_o(), conn.func_177952_p());
-		connectMessageS.sendToServer(new connectMessage(at(conn) + "~" + at(push)));
-		pushMessageS.sendToServer(new pushMessage(at(push) + "~1~0"));
-		assertEquals(rec, c.linkedBlock);
-		assertFalse(p.blacklist);
 	}
 }

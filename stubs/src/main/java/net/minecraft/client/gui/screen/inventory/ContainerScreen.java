@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's 1.16 ContainerScreen: keeps the container, player inventory and panel geometry and calls the project's draw layers.
+// Stand-in for Minecraft's 1.16 ContainerScreen: keeps the container and panel geometry and calls the project's draw layers.
 package net.minecraft.client.gui.screen.inventory;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -13,7 +13,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen
 	protected int field_146999_f = 176;
 	protected int field_147000_g = 166;
 	protected final T field_147002_h;
-	protected final PlayerInventory field_213127_e;
 	protected int field_147003_i;
 	protected int field_147009_r;
 
@@ -21,7 +20,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen
 	{
 		super(title);
 		this.field_147002_h = container;
-		this.field_213127_e = inventory;
 	}
 
 	@Override
