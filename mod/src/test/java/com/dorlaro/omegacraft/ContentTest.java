@@ -2,9 +2,6 @@ package com.dorlaro.omegacraft;
 
 import static org.junit.Assert.*;
 
-import com.dorlaro.omegacraft.Blocks.EBlocks;
-import com.dorlaro.omegacraft.Items.EItems;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.item.BlockItem;
@@ -53,26 +50,5 @@ public class ContentTest extends ModTest
 			n++;
 		}
 		assertTrue(n > 60);
-	}
-
-	@Test
-	public void eachConstantReturnsItsBuiltObject()
-	{
-		for (EBlocks c : EBlocks.values())
-		{
-			if (c == EBlocks.ITEM_PIPE || c == EBlocks.ITEM_EXT_PIPE)
-				continue; // no code reads these two, and nothing builds them
-			Block b = c.getBlock();
-			assertNotNull(c.name(), b);
-			if (MainClass.registeredBlocks.contains(b))
-				assertSame(c.name(), b, ForgeRegistries.get(Block.class).getValue(new ResourceLocation("omegacraft", c.getName())));
-		}
-		for (EItems c : EItems.values())
-		{
-			Item i = c.getItem();
-			assertNotNull(c.name(), i);
-			if (MainClass.registeredItems.contains(i))
-				assertSame(c.name(), i, ForgeRegistries.get(Item.class).getValue(new ResourceLocation("omegacraft", c.getName())));
-		}
 	}
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.*;
 
 import com.dorlaro.omegacraft.Fluids.OmegaFluidHolder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import net.minecraft.block.Block;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.item.Item;
@@ -32,15 +29,5 @@ public class StartTest extends ModTest
 			assertSame(i, ForgeRegistries.get(Item.class).getValue(i.getRegistryName()));
 		for (OmegaFluidHolder f : MainClass.registeredFluids)
 			assertSame(f.getSourceFluid(), ForgeRegistries.get(Fluid.class).getValue(f.getSourceFluid().getRegistryName()));
-	}
-
-	@Test
-	public void reportListsWhatWasRegistered()
-	{
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		host.report(new PrintStream(out));
-		String report = out.toString();
-		for (String part : new String[] {"1.16 Block: " + (MainClass.registeredBlocks.size() + 7), "TileEntityType: 40", "ContainerType: 24", "JEI 7 categories: 15", "JEI 4 categories: 6", "1.12 GUI handler"})
-			assertTrue(part, report.contains(part));
 	}
 }

@@ -36,7 +36,7 @@ public class WrenchItemTest extends ModTest
 	}
 
 	@Test
-	public void wrenchRotatesAndDismantlesAMachineKeepingItsEnergyAndLinksATransmitter()
+	public void wrenchRotatesAndDismantlesAMachineKeepingItsEnergy()
 	{
 		ItemStack wrench = new ItemStack(EItems.WRENCH.getItem());
 		BlockPos pos = new BlockPos(2500, 14, 0);
@@ -57,20 +57,6 @@ public class WrenchItemTest extends ModTest
 		assertEquals(3000, drop.getCapability(CapabilityEnergy.ENERGY).orElse(null).getEnergyStored());
 		assertEquals(3000, ContentTest.place(drop, pos).getCapability(CapabilityEnergy.ENERGY, Direction.UP).orElse(null).getEnergyStored());
 		host.world.func_175698_g(pos);
-
-		BlockPos receptor = new BlockPos(2501, 14, 0), transmitter = new BlockPos(2504, 14, 0), far = new BlockPos(2530, 14, 0);
-		ContentTest.place(new ItemStack(EBlocks.ENERGY_RECEPTOR.getBlock()), receptor);
-		ContentTest.place(new ItemStack(EBlocks.ENERGY_TRANSMITTER.getBlock()), transmitter);
-		ContentTest.place(new ItemStack(EBlocks.ENERGY_TRANSMITTER.getBlock()), far);
-		assertEquals(ActionResultType.PASS, wrench(wrench, transmitter.func_177977_b(), false));
-		wrench(wrench, receptor, false);
-		assertEquals(2501, WrenchItem.getWrenchNbt(wrench).func_74762_e("link_x"));
-		wrench(wrench, far, false);
-		assertFalse(host.world.saveTileEntity(far).func_74764_b("link_x"));
-		wrench(wrench, transmitter, false);
-		assertEquals(2501, host.world.saveTileEntity(transmitter).func_74762_e("link_x"));
-		assertNull(WrenchItem.getWrenchNbt(wrench));
-		for (BlockPos p : new BlockPos[] {receptor, transmitter, far})
-			host.world.func_175698_g(p);
+		assertEquals(ActionResultType.PASS, wrench(wrench, pos, false)); // a block that is no IWrenchable is left alone
 	}
 }

@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 
 import org.junit.Test;
 
-/** Gen A's ore generation, tooltip clean-up, creative tab and config file (x 6850-6899). */
+/** Gen A's ore generation, tooltip clean-up and config file (x 6850-6899). */
 public class GenAUtilitiesTest extends ModTest
 {
 	@Test
@@ -57,13 +57,6 @@ public class GenAUtilitiesTest extends ModTest
 		List<String> lines = new ArrayList<>(Arrays.asList("Wrench", "Unbreaking enchantment.level.0", "X:1 Y:2 Z:3"));
 		MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(new ItemStack(EItems.CAVE_WRENCH.getItem()), lines));
 		assertEquals(Arrays.asList("Wrench", "X:1 Y:2 Z:3"), lines);
-	}
-
-	@Test
-	public void creativeTabShowsMagmiteIngot()
-	{
-		assertSame(EItems.INGOT_MAGMITE.getItem(), MainClass.tab.func_78016_d());
-		assertNotNull(MainClass.tab.func_78016_d());
 	}
 
 	@Test

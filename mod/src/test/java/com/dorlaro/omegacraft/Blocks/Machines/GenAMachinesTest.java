@@ -129,7 +129,7 @@ public class GenAMachinesTest extends ModTest
 		te.func_70299_a(2, stack(Items.field_151137_ax, 1));
 		host.world.func_72835_b(); // redstone -> 19200 energy
 		// the player puts one speed and three energy upgrades into the screen's upgrade slots
-		host.player.openGui(com.dorlaro.omegacraft.OmegaCraft.instance, 6, host.world, 5020, 10, 0);
+		EBlocks.ULTIMATE_HYDRO.getBlock().func_180639_a(host.world, te.func_174877_v(), host.world.func_180495_p(te.func_174877_v()), host.player, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0, 0, 0);
 		Container c = host.player.field_71070_bA;
 		c.func_75139_a(5).func_75215_d(stack(EItems.SPEED_UPGRADE.getItem(), 1));
 		c.func_75139_a(6).func_75215_d(stack(EItems.ENERGY_UPGRADE.getItem(), 3));

@@ -104,19 +104,14 @@ public class MachinesTest extends ModTest
 	}
 
 	@Test
-	public void crusherTurnsOreIntoDirtyDust()
+	public void crusherTurnsOreIntoDirtyDustAndGivesTheSecondOutputOnlySometimes()
 	{
-		OmegaContainer<?> c = run(EBlocks.BASIC_CRUSHER, 1000, 200, new ItemStack(Blocks.field_150366_p, 2));
-		assertEquals(1, slot(c, 0).func_190916_E());
+		OmegaContainer<?> c = run(EBlocks.BASIC_CRUSHER, 1000, 200, new ItemStack(Blocks.field_150366_p, 16));
+		assertEquals(15, slot(c, 0).func_190916_E());
 		assertSame(EItems.DIRTY_DUST_IRON.getItem(), slot(c, 1).func_77973_b());
 		assertEquals(2, slot(c, 1).func_190916_E());
 		assertEquals(32000 - 500, c.te.getModule(EnergyHandlerModule.class).getEnergyStored());
-	}
-
-	@Test
-	public void crusherGivesTheSecondOutputOnlySometimes()
-	{
-		OmegaContainer<?> c = run(EBlocks.BASIC_CRUSHER, 1002, 16 * 200, new ItemStack(Blocks.field_150366_p, 16));
+		tick(15 * 200);
 		assertEquals(32, slot(c, 1).func_190916_E());
 		int tin = slot(c, 2).func_190916_E();
 		assertSame(EItems.DIRTY_DUST_TIN.getItem(), slot(c, 2).func_77973_b());

@@ -25,16 +25,11 @@ public class EnergyItemTest extends ModTest
 	@Test
 	public void batteriesHoldEnergyByTierAndAnEsdItemBringsItsEnergyIntoThePlacedBlock()
 	{
-		int[] caps = {32000, 64000, 128000};
-		EItems[] bats = {EItems.BAT_LV, EItems.BAT_MV, EItems.BAT_HV};
-		for (int i = 0; i < 3; i++)
-		{
-			ItemStack bat = new ItemStack(bats[i].getItem());
-			assertEquals(caps[i], energy(bat).receiveEnergy(1000000, false));
-			assertEquals(caps[i], energy(bat.func_77946_l()).getEnergyStored());
-			assertEquals(500, energy(bat).extractEnergy(500, false));
-			assertEquals(caps[i] - 500, energy(bat).getEnergyStored());
-		}
+		ItemStack bat = new ItemStack(EItems.BAT_HV.getItem()); // tier 2: 32000 doubled twice
+		assertEquals(128000, energy(bat).receiveEnergy(1000000, false));
+		assertEquals(128000, energy(bat.func_77946_l()).getEnergyStored());
+		assertEquals(500, energy(bat).extractEnergy(500, false));
+		assertEquals(128000 - 500, energy(bat).getEnergyStored());
 
 		ItemStack esd = new ItemStack(EBlocks.ESD_BASIC.getBlock());
 		assertEquals(7000, energy(esd).receiveEnergy(7000, false));

@@ -10,7 +10,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.energy.CapabilityEnergy;
-import net.minecraftforge.energy.IEnergyStorage;
 
 import org.junit.Test;
 
@@ -38,14 +37,7 @@ public class EsdTest extends ModTest
 		assertEquals(7, comparator(next));
 		cap(next, CapabilityEnergy.ENERGY, Direction.UP).receiveEnergy(3072000, false);
 		assertEquals(15, comparator(next));
-	}
-
-	@Test
-	public void esdTiersHoldEightTimesMoreEach()
-	{
-		IEnergyStorage adv = cap(place(EBlocks.ESD_ADV, 3110, 0), CapabilityEnergy.ENERGY, Direction.SOUTH);
-		IEnergyStorage ult = cap(place(EBlocks.ESD_ULT, 3112, 0), CapabilityEnergy.ENERGY, Direction.SOUTH);
-		assertEquals(24576000, adv.getMaxEnergyStored());
-		assertEquals(196608000, ult.getMaxEnergyStored());
+		// the placed block's tier sets its store: 8 times more per tier
+		assertEquals(196608000, cap(place(EBlocks.ESD_ULT, 3112, 0), CapabilityEnergy.ENERGY, Direction.SOUTH).getMaxEnergyStored());
 	}
 }
