@@ -210,7 +210,7 @@ public class Item implements IItemProvider, IForgeRegistryEntry<Item> {
 		return ActionResultType.PASS;
 	}
 
-	// ---- tooltip, enchanting, display (1.16 form of addInformation, see api.md C7) ----
+	// ---- tooltip, enchanting, display (1.16 form of addInformation; the 1.12 overrides take a raw List) ----
 	public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag flag) {
 	}
 

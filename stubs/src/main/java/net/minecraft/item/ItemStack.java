@@ -154,7 +154,7 @@ public final class ItemStack {
 		return func_179545_c(a, b) && func_77970_a(a, b);
 	}
 
-	// ---- NBT (api.md C3: one setter with the 1.12 type, the getter with the 1.16 type) ----
+	// ---- NBT (one setter with the 1.12 type, the getter with the 1.16 type) ----
 	public boolean func_77942_o() {
 		return tag != null;
 	}

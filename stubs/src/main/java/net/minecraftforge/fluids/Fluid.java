@@ -1,4 +1,4 @@
-// Stand-in for Forge's 1.12 Fluid, kept as the abstract base of vanilla net.minecraft.fluid.Fluid (api.md C5).
+// Stand-in for Forge's 1.12 Fluid, kept as the abstract base of vanilla net.minecraft.fluid.Fluid.
 package net.minecraftforge.fluids;
 
 import net.minecraft.util.ResourceLocation;

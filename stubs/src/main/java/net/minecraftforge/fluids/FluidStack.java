@@ -18,7 +18,7 @@ public class FluidStack {
 		this.amount = amount;
 	}
 
-	/** 1.12 form: the Forge fluid is always a vanilla fluid here (api.md C5). */
+	/** 1.12 form: the Forge fluid is always a vanilla fluid here. */
 	public FluidStack(Fluid fluid, int amount) { this((net.minecraft.fluid.Fluid) fluid, amount); }
 
 	public net.minecraft.fluid.Fluid getFluid() { return fluid; }

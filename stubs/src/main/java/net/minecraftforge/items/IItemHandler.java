@@ -1,4 +1,4 @@
-// Stand-in for Forge's IItemHandler (isItemValid is default, api.md C11).
+// Stand-in for Forge's IItemHandler (isItemValid is default, as both eras implement it).
 package net.minecraftforge.items;
 
 import net.minecraft.item.ItemStack;

@@ -1,4 +1,4 @@
-// Part of the stand-in for Forge's IFluidHandler: stops the 1.12/1.16 default methods calling each other forever (api.md C9).
+// Part of the stand-in for Forge's IFluidHandler: stops the 1.12/1.16 default methods calling each other forever.
 package net.minecraftforge.fluids.capability;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IFluidHandler, both eras; every method is default and bridges the other era's form (api.md C9).
+// Stand-in for Forge's IFluidHandler, both eras; every method is default and bridges the other era's form.
 package net.minecraftforge.fluids.capability;
 
 import net.minecraftforge.fluids.FluidStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16's SUpdateTileEntityPacket (extends the 1.12 packet, api.md 3f).
+// Stand-in for Minecraft 1.16's SUpdateTileEntityPacket (extends the 1.12 packet).
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.CompoundNBT;
