@@ -110,10 +110,6 @@ public final class ItemStack {
 		return meta;
 	}
 
-	public void func_196085_b(int damage) {
-		if (this != field_190927_a) meta = Math.max(0, damage);
-	}
-
 	public ItemStack func_77946_l() {
 		if (func_190926_b()) return field_190927_a;
 		ItemStack s = new ItemStack(item, field_77994_a, meta);

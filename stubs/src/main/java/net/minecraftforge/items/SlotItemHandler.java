@@ -27,9 +27,6 @@ public class SlotItemHandler extends Slot {
 		func_75218_e();
 	}
 
-	/** No IInventory stands behind the handler, so there is nothing to mark changed. */
-	public void func_75218_e() {}
-
 	public int func_75219_a() { return getItemHandler().getSlotLimit(index); }
 
 	/** How many of this stack the slot takes, found by a simulated insert of a full stack. */

@@ -36,7 +36,7 @@ public class BlockPos implements Comparable<BlockPos> {
 	public BlockPos func_177965_g(int n) { return func_177982_a(n, 0, 0); }
 
 	public BlockPos func_177972_a(EnumFacing f) { return func_177967_a(f, 1); }
-	public BlockPos func_177967_a(EnumFacing f, int n) { return func_177982_a(f.func_82601_c() * n, f.func_96559_d() * n, f.func_82599_e() * n); }
+	public BlockPos func_177967_a(EnumFacing f, int n) { return func_177967_a(Direction.values()[f.ordinal()], n); }
 	public BlockPos func_177972_a(Direction f) { return func_177967_a(f, 1); }
 	public BlockPos func_177967_a(Direction f, int n) { return func_177982_a(f.func_82601_c() * n, f.func_96559_d() * n, f.func_82599_e() * n); }
 
