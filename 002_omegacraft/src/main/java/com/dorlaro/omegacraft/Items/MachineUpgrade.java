@@ -66,7 +66,7 @@ public class MachineUpgrade extends BasicItem
 
 
 	@Override
-    public void func_77624_a(ItemStack stack, @Nullable World playerIn, List tooltip, ITooltipFlag advanced)
+    public void func_77624_a(ItemStack stack, @Nullable World playerIn, List<String> tooltip, ITooltipFlag advanced)
     {
         super.func_77624_a(stack, playerIn, tooltip, advanced);
         String colour = "\u00A76";

@@ -102,7 +102,7 @@ public class Wrench extends containerItem
 	 }
 	 
 	 @Override
-	 public void func_77624_a(ItemStack stack, @Nullable World playerIn, List tooltip, ITooltipFlag advanced)
+	 public void func_77624_a(ItemStack stack, @Nullable World playerIn, List<String> tooltip, ITooltipFlag advanced)
 	 {
 		 super.func_77624_a(stack, playerIn, tooltip, advanced);
 		 if(stack.func_77942_o())

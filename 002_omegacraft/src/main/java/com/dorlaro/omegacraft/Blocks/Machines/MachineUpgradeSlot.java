@@ -1,5 +1,6 @@
 package com.dorlaro.omegacraft.Blocks.Machines;
 
+import com.dorlaro.omegacraft.Blocks.MachineTE;
 import com.dorlaro.omegacraft.Items.Machine.MachineUpgrade;
 
 import javax.annotation.Nullable;

@@ -81,7 +81,7 @@ public class MachineUpgrade extends basicItem
 			tooltip.add(colour+s);
 			// A unique upgrade with no machine set is shown as fitting any machine.
 			if(machine == null) tooltip.add(colour+"Machine: "+"\u00a7e"+"Any");
-			else tooltip.add(colour+"Machine: "+"\u00a7e"+machine.toString2());
+			else tooltip.add(colour+"Machine: "+"\u00a7e"+machine.toString());
 		}
 		else
 		{
@@ -109,7 +109,7 @@ public class MachineUpgrade extends basicItem
 			// nothing.
 			for(EUpgradeTypes bonus : bonuses)
 			{
-				if(bonus.equals(EUpgradeTypes.BONUS_SIEVE_I)) tooltip.add(good+"Secondary Output Chance = Base Chance x (Resonation upgrade count + 1)");
+				if(bonus.equals(EUpgradeTypes.BONUS_SIEVE)) tooltip.add(good+"Secondary Output Chance = Base Chance x (Resonation upgrade count + 1)");
 				else if(bonus.equals(EUpgradeTypes.BONUS_PRIMARY)) tooltip.add(good+"Primary Output: +1");
 				else if(bonus.equals(EUpgradeTypes.BONUS_SECONDARY)) tooltip.add(good+"Secondary Output: +1");
 				else if(bonus.equals(EUpgradeTypes.NO_SECOND)) tooltip.add(bad+"Secondary Output: None");
@@ -118,8 +118,8 @@ public class MachineUpgrade extends basicItem
 				else if(bonus.equals(EUpgradeTypes.ALLOY_SMELTING_ONLY)) tooltip.add(good+"Converts to Alloy Smelter");
 				else if(bonus.equals(EUpgradeTypes.HYDRO_DUST_ONLY)) tooltip.add(good+"Converts to Ore Washer");
 				else if(bonus.equals(EUpgradeTypes.COMBINE_ALLOY)) tooltip.add(good+"Unlocks Alloy Recipes");
-				else if(bonus.equals(EUpgradeTypes.FURNACE_FOOD_ONLY)) tooltip.add(bad+"Processes Only Food");
-				else if(bonus.equals(EUpgradeTypes.FURNACE_ORE_ONLY)) tooltip.add(bad+"Processes Only Ores");
+				else if(bonus.equals(EUpgradeTypes.FOOD_ONLY)) tooltip.add(bad+"Processes Only Food");
+				else if(bonus.equals(EUpgradeTypes.ORE_ONLY)) tooltip.add(bad+"Processes Only Ores");
 				else if(bonus.equals(EUpgradeTypes.COMPACTOR_PRIMARY)) tooltip.add(good+"Converts Ingots to Blocks");
 				else if(bonus.equals(EUpgradeTypes.COMPACTOR_SECONDARY)) tooltip.add(good+"Allows Plate Former Recipes");
 			}

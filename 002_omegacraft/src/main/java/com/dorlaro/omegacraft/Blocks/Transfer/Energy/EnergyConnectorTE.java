@@ -45,7 +45,7 @@ public class EnergyConnectorTE extends EnergyReceptorTE implements ITransfer {
 			if(te != null && te instanceof EnergyReceptorTE && te.canReceive()) {
 				// only within 12 blocks
 				if(destination.func_177951_i(func_174877_v()) <= 144) {
-					IEnergyStorage store = ((EnergyReceptorTE)te).getCapability(CapabilityEnergy.ENERGY, (EnumFacing) null);
+					IEnergyStorage store = ((EnergyReceptorTE)te).getCapability(CapabilityEnergy.ENERGY, null);
 					// Extracts only the amount the target accepted, so refused energy stays here.
 					this.energyStorage.extractEnergy(store.receiveEnergy(energyStorage.getEnergyStored(), false), false);
 				}

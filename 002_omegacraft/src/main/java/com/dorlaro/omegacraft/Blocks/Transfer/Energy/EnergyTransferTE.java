@@ -51,7 +51,7 @@ public class EnergyTransferTE extends EnergyTE implements ITransfer, ITickable {
 			if(te != null && te instanceof EnergyReceptorTE && te.canReceive()) {
 				// only within 12 blocks
 				if(destination.func_177951_i(func_174877_v()) <= 144) {
-					IEnergyStorage store = ((EnergyReceptorTE)te).getCapability(CapabilityEnergy.ENERGY, (EnumFacing) null);
+					IEnergyStorage store = ((EnergyReceptorTE)te).getCapability(CapabilityEnergy.ENERGY, null);
 					// Moves only what the receptor accepted; the remainder stays here.
 					this.energyStorage.extractEnergy(store.receiveEnergy(energyStorage.getEnergyStored(), false), false);
 				}

@@ -45,7 +45,7 @@ public class FluidConnectorTE extends FluidReceptorTE implements ITransfer {
 			if(te != null && te instanceof FluidReceptorTE && te.canReceive()) {
 				// only within 12 blocks
 				if(destination.func_177951_i(func_174877_v()) <= 144) {
-					IFluidHandler store = ((FluidReceptorTE)te).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, (EnumFacing) null);
+					IFluidHandler store = ((FluidReceptorTE)te).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null);
 					// Drains only the amount the target filled, so fluid it rejects stays in this
 					// tank.
 					this.tank.drain(store.fill(tank.getFluid(), true), true);

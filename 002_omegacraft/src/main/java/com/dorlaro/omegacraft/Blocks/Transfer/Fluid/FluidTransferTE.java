@@ -53,7 +53,7 @@ public class FluidTransferTE extends TileEntity implements ITransfer, ITickable,
             IReceptor te = getDestinationTile();
             // only within 12 blocks
             if (te != null && te instanceof FluidReceptorTE && te.canReceive() && destination.func_177951_i(func_174877_v()) <= 144) {
-                IFluidHandler store = ((FluidReceptorTE) te).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, (EnumFacing) null);
+                IFluidHandler store = ((FluidReceptorTE) te).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null);
                 // Drains only what the receptor filled; refused fluid stays in this tank.
                 this.tank.drain(store.fill(tank.getFluid(), true), true);
             }

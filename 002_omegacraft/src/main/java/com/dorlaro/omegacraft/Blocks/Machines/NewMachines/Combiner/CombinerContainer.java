@@ -1,6 +1,6 @@
 package com.dorlaro.omegacraft.Blocks.Machines.NewMachines.Combiner;
 
-import com.dorlaro.omegacraft.Blocks.Machines.MachineTE;
+import com.dorlaro.omegacraft.Blocks.MachineTE;
 import com.dorlaro.omegacraft.Blocks.Machines.MachineUpgradeSlot;
 import com.dorlaro.omegacraft.Blocks.Machines.machineOutputSlot;
 import com.dorlaro.omegacraft.Blocks.Machines.machineSlot;
