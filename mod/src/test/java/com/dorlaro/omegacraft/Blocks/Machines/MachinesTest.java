@@ -136,6 +136,22 @@ public class MachinesTest extends ModTest
 	}
 
 	@Test
+	public void alloySmeltingUpgradeSmeltsOreWithSand()
+	{
+		// a basic (level 0) chassis has no upgrade slot, so the advanced one takes the upgrade
+		MachineTE te = place(EBlocks.ADV_ALLOY, 1018);
+		charge(te, 32000);
+		OmegaContainer<?> c = open(te);
+		shiftIn(c, new ItemStack(EItems.UPGRADE_ALLOY_I.getItem()));
+		c.func_75139_a(2).func_75215_d(new ItemStack(Blocks.field_150366_p)); // the upgrade slots come first
+		c.func_75139_a(3).func_75215_d(new ItemStack(Blocks.field_150354_m));
+		tick(200);
+		assertTrue(at(te, 0).func_190926_b() && at(te, 1).func_190926_b());
+		assertSame(Items.field_151042_j, at(te, 2).func_77973_b());
+		assertEquals(2, at(te, 2).func_190916_E());
+	}
+
+	@Test
 	public void plateFormerPresses()
 	{
 		OmegaContainer<?> c = run(EBlocks.BASIC_PLATE, 1008, 200, new ItemStack(Items.field_151042_j));
