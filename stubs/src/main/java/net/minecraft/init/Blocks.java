@@ -52,6 +52,8 @@ public class Blocks {
 	public static final Block field_150460_al = reg("furnace", new Block(Material.field_151576_e));
 	public static final Block field_150462_ai = reg("crafting_table", new Block(Material.field_151575_d));
 	public static final Block field_150486_ae = reg("chest", new Block(Material.field_151575_d));
+	/** Wheat, the crop its seeds plant. */
+	public static final Block field_150464_aj = reg("wheat", new net.minecraft.block.BlockCrops());
 	/** The redstone block: gives full power to every side. */
 	public static final Block field_150451_bX = reg("redstone_block", new Block(Material.field_151573_f) {
 		@Override public int func_180656_a(BlockState state, IBlockReader world, BlockPos pos, Direction side) { return 15; }

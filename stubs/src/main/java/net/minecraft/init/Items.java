@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12's item list (net.minecraft.init.Items): plain vanilla items with registry names.
+// Stand-in for Minecraft 1.12's item list (net.minecraft.init.Items): plain vanilla items with registry names, bread as food and the wheat seeds.
 package net.minecraft.init;
 
 import net.minecraft.item.Item;
@@ -8,7 +8,8 @@ public class Items {
 	public static final Item field_151007_F = net.minecraft.item.Items.make("string");
 	public static final Item field_151015_O = net.minecraft.item.Items.make("wheat");
 	public static final Item field_151016_H = net.minecraft.item.Items.field_151016_H;
-	public static final Item field_151025_P = net.minecraft.item.Items.make("bread");
+	public static final Item field_151014_N = new net.minecraft.item.ItemSeeds(Blocks.field_150464_aj).setRegistryName("minecraft", "wheat_seeds");
+	public static final Item field_151025_P = net.minecraft.item.Items.food("bread", 5, 0.6F, false);
 	public static final Item field_151042_j = net.minecraft.item.Items.field_151042_j;
 	public static final Item field_151043_k = net.minecraft.item.Items.field_151043_k;
 	public static final Item field_151044_h = net.minecraft.item.Items.field_151044_h;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16's item list (net.minecraft.item.Items): plain vanilla items with registry names.
+// Stand-in for Minecraft 1.16's item list (net.minecraft.item.Items): plain vanilla items with registry names, the foods as food items.
 package net.minecraft.item;
 
 public class Items {
@@ -10,9 +10,9 @@ public class Items {
 	public static final Item field_151044_h = make("coal");
 	public static final Item field_151045_i = make("diamond");
 	public static final Item field_151055_y = make("stick");
-	public static final Item field_151070_bp = make("spider_eye");
+	public static final Item field_151070_bp = food("spider_eye", 2, 0.8F, false);
 	public static final Item field_151071_bq = make("fermented_spider_eye");
-	public static final Item field_151078_bh = new Item(new Item.Properties().func_221540_a(new Food(4, 0.1F))).setRegistryName("minecraft", "rotten_flesh");
+	public static final Item field_151078_bh = food("rotten_flesh", 4, 0.1F, true);
 	public static final Item field_151079_bi = make("ender_pearl");
 	public static final Item field_151102_aT = make("sugar");
 	public static final Item field_151114_aO = make("glowstone_dust");
@@ -26,8 +26,8 @@ public class Items {
 	public static final Item field_151137_ax = make("redstone");
 	public static final Item field_151145_ak = make("flint");
 	public static final Item field_151166_bC = make("emerald");
-	public static final Item field_151170_bI = make("poisonous_potato");
-	public static final Item field_151174_bG = make("potato");
+	public static final Item field_151170_bI = food("poisonous_potato", 2, 0.3F, false);
+	public static final Item field_151174_bG = food("potato", 1, 0.3F, false);
 	public static final Item field_196108_bd = make("dye_196108");
 	public static final Item field_196110_be = make("dye_196110");
 	public static final Item field_196112_bf = make("dye_196112");
@@ -53,6 +53,11 @@ public class Items {
 		Item.Properties p = new Item.Properties().func_200917_a(name.equals("bucket") ? 16 : 1);
 		if (!name.equals("bucket")) p.func_200919_a(field_151133_ar);
 		return new BucketItem(fluid, p).setRegistryName("minecraft", name);
+	}
+
+	/** A vanilla food known by both eras' lists: a 1.12 ItemFood, which carries its 1.16 Food as well. */
+	public static Item food(String name, int heal, float saturation, boolean wolfFood) {
+		return new ItemFood(heal, saturation, wolfFood).setRegistryName("minecraft", name);
 	}
 
 	/** A vanilla item known by both eras' lists. */

@@ -8,6 +8,7 @@ public class Material {
 	public static final Material field_151576_e = new Material("rock", true);
 	public static final Material field_151573_f = new Material("iron", true);
 	public static final Material field_151586_h = new Material("water", false);
+	public static final Material field_151585_k = new Material("plants", false);
 	public static final Material field_151592_s = new Material("glass", true);
 	public static final Material field_175972_I = new Material("barrier", true);
 

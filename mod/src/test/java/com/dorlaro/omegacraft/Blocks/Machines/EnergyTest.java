@@ -13,14 +13,11 @@ import com.dorlaro.omegacraft.Blocks.Machines.Pylon.pylonTE;
 import com.dorlaro.omegacraft.Blocks.Machines.Distributor.distributorTE;
 
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.IGrowable;
-import net.minecraft.block.material.Material;
+import net.minecraft.block.BlockCrops;
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.world.World;
 import net.minecraftforge.energy.CapabilityEnergy;
 import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraft.block.state.IBlockState;
@@ -28,7 +25,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.Slot;
-import net.minecraft.item.ItemFood;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
@@ -108,13 +104,17 @@ public class EnergyTest extends ModTest
 	{
 		IInventory catalyst = (IInventory) place(EBlocks.CATALYST_GEN, new BlockPos(6010, 64, 0));
 		catalyst.func_70299_a(0, new ItemStack(Items.field_151137_ax, 3));
-		IInventory food = (IInventory) place(EBlocks.FOOD_GEN, new BlockPos(6014, 64, 0));
-		food.func_70299_a(0, new ItemStack(new ItemFood(4, 0.5F, false), 3));
-		tick(3);
+		IInventory food = (IInventory) place(EBlocks.FOOD_GEN, new BlockPos(6014, 64, 0)), dirt = (IInventory) place(EBlocks.FOOD_GEN, new BlockPos(6016, 64, 0));
+		food.func_70299_a(0, new ItemStack(Items.field_151025_P, 2));
+		dirt.func_70299_a(0, new ItemStack(Blocks.field_150346_d));
+		tick(20);
 		assertEquals(2, catalyst.func_70301_a(0).field_77994_a);
 		assertTrue(((IEnergyTE) catalyst).getEnergy() > 0);
-		assertEquals(2, food.func_70301_a(0).field_77994_a);
-		assertEquals(2 * 6 * 10, ((IEnergyTE) food).getEnergy());
+		// bread (5 food, 0.6 saturation) burns floor(0.6 * 32) = 19 ticks at floor(5 * 1.5) * 10 FE
+		assertEquals(1, food.func_70301_a(0).field_77994_a);
+		assertEquals(19 * 70, ((IEnergyTE) food).getEnergy());
+		assertEquals(1, dirt.func_70301_a(0).field_77994_a);
+		assertEquals(0, ((IEnergyTE) dirt).getEnergy());
 	}
 
 	@Test
@@ -275,26 +275,19 @@ public class EnergyTest extends ModTest
 	}
 
 	@Test
-	public void poweredSoilSpendsEnergyToGrowTheCropAbove()
+	public void poweredSoilGrowsWheatPlantedFromSeedsToFullAge()
 	{
-		BlockPos soil = new BlockPos(6600, 64, 0), bat = soil.func_177974_f();
-		flux_invertTE inv = source(bat.func_177984_a());
-		place(EBlocks.BASIC_BATTERY, bat);
-		use(bat, wrench(), EnumFacing.WEST);
+		BlockPos soil = new BlockPos(6600, 64, 0), crop = soil.func_177984_a();
 		IEnergyTE te = (IEnergyTE) place(EBlocks.POWERED_SOIL, soil);
-		int[] grown = new int[1];
-		class Crop extends Block implements IGrowable {
-			Crop() { super(Material.field_151578_c); }
-			@Override public boolean func_176473_a(World world, BlockPos pos, IBlockState state, boolean isClient) { return true; }
-			@Override public void func_176474_b(World world, Random rand, BlockPos pos, IBlockState state) { grown[0]++; }
-		}
-		host.world.func_175656_a(soil.func_177984_a(), new Crop().func_176223_P());
-		placed.add(soil.func_177984_a());
-		feed(inv, 5);
-		host.world.func_175698_g(bat);
-		int e = te.getEnergy();
-		tick(1);
-		assertTrue(grown[0] > 0);
-		assertEquals(e - 1600, te.getEnergy());
+		placed.add(crop);
+		ItemStack seeds = new ItemStack(Items.field_151014_N, 2);
+		use(soil, seeds, EnumFacing.UP);
+		assertEquals(1, seeds.field_77994_a);
+		assertEquals(0, (int) host.world.func_180495_p(crop).func_177229_b(BlockCrops.field_176488_a));
+		te.receiveEnergy(EnumFacing.NORTH, 17000, false);
+		tick(12);
+		// every tick with 1600 stored grows the wheat and spends 1600, fully grown or not, then it stops
+		assertEquals(7, (int) host.world.func_180495_p(crop).func_177229_b(BlockCrops.field_176488_a));
+		assertEquals(17000 - 10 * 1600, te.getEnergy());
 	}
 }
