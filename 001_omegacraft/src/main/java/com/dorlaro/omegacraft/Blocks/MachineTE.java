@@ -211,7 +211,7 @@ public abstract class MachineTE extends EnergyTE implements ISidedInventory {
     public void prevSide(EnumFacing side) {
         int num = sideTypes.indexOf(sideConfig.get(side));
 
-        if (num == 0) {
+        if (num <= 0) {
             num = sideTypes.size();
         }
 
