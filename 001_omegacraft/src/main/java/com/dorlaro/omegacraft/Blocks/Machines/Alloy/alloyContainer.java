@@ -66,7 +66,7 @@ public class alloyContainer extends Container {
 		                	if(!this.func_75135_a(current, this.te.func_70302_i_(), playerIn.field_71071_by.field_70462_a.length + this.te.func_70302_i_(), true)) return null;
 		                } catch (Exception e){ e.printStackTrace(); }
 		            } else {
-		                if(!this.func_75135_a(current, 0, this.te.func_70302_i_(), false)) {
+		                if(!this.func_75135_a(current, 0, 3, false) && (this.te.func_70302_i_() <= 5 || !this.func_75135_a(current, 5, this.te.func_70302_i_(), false))) {
 		                    return null;
 		                }
 		            }

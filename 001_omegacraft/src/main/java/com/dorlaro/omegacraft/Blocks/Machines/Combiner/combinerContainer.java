@@ -69,7 +69,7 @@ public class combinerContainer extends Container
 	            ItemStack current = slot.func_75211_c();
 	            previous = current.func_77946_l();
 	            // Machine slots move into the player range starting at te.func_70302_i_(). Player
-	            // slots move into machine indices 0 to te.func_70302_i_().
+	            // slots move into the machine's inputs 0 to 2 and its upgrade slots, never its outputs.
 	            if (fromSlot < te.func_70302_i_())
 	            {
 	            	try {
@@ -81,7 +81,7 @@ public class combinerContainer extends Container
 	            		e.printStackTrace();
 	            	}
 	            } else {
-	                if (!this.func_75135_a(current, 0, te.func_70302_i_(), false)) {
+	                if (!this.func_75135_a(current, 0, 3, false) && (te.func_70302_i_() <= 5 || !this.func_75135_a(current, 5, te.func_70302_i_(), false))) {
 	                    return null;
 	                }
 	            }

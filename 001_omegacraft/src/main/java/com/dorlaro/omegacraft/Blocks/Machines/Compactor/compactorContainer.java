@@ -61,18 +61,19 @@ public class compactorContainer extends Container {
 				ItemStack current = slot.func_75211_c();
 				previous = current.func_77946_l();
 
+				int machineSlots = field_75151_b.size() - playerIn.field_71071_by.field_70462_a.length;
 				// Stacks in machine slots go to the player slots, filled from the end. Stacks in
-				// player slots go to machine slots 0 up to the inventory size.
-				if (fromSlot < te.func_70302_i_()) {
+				// player slots go to the machine input slots, never the output slot.
+				if (fromSlot < machineSlots) {
 					try {
-						if (!func_75135_a(current, te.func_70302_i_(),
-								playerIn.field_71071_by.field_70462_a.length + te.func_70302_i_(), true))
+						if (!func_75135_a(current, machineSlots, field_75151_b.size(), true))
 							return null;
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				} else {
-					if (!func_75135_a(current, 0, te.func_70302_i_(), false))
+					if (!func_75135_a(current, 0, 2, false)
+							&& (machineSlots <= 3 || !func_75135_a(current, 3, machineSlots, false)))
 						return null;
 				}
 

@@ -74,7 +74,8 @@ public class crusherContainer extends Container
     	            previous = current.func_77946_l();
     	            
     	            // Slots below the tile entity's inventory size belong to the machine and move
-    	            // toward the player range. All other slots move into the machine range.
+    	            // toward the player range. All other slots move into the machine's input and
+    	            // upgrade slots, never its outputs.
     	            if (fromSlot < te.func_70302_i_())
     	            {
     	            	try {
@@ -88,7 +89,7 @@ public class crusherContainer extends Container
     	            		e.printStackTrace();
     	            	}
     	            }
-    	            else if (!func_75135_a(current, 0, te.func_70302_i_(), false))
+    	            else if (!func_75135_a(current, 0, 2, false) && (te.func_70302_i_() <= 4 || !func_75135_a(current, 4, te.func_70302_i_(), false)))
 	    			{
 	    				return null;
 	    			}

@@ -94,7 +94,7 @@ public class crusherDoubleContainer extends Container
     	            		e.printStackTrace();
     	            	}
     	            }
-    	            else if (!func_75135_a(current, 0, te.func_70302_i_(), false))
+    	            else if (!func_75135_a(current, 0, 3, false) && (te.func_70302_i_() <= 7 || !func_75135_a(current, 7, te.func_70302_i_(), false)))
 	    			{
 	    				return null;
 	    			}

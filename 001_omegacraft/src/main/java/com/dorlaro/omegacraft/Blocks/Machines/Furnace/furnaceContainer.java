@@ -89,7 +89,7 @@ public class furnaceContainer extends Container {
 						e.printStackTrace();
 					}
 	            }
-	            else if (!this.func_75135_a(current, 0, te.func_70302_i_(), false))
+	            else if (!this.func_75135_a(current, 0, 2, false) && (te.func_70302_i_() <= 3 || !this.func_75135_a(current, 3, te.func_70302_i_(), false)))
 	            {
 	                return null;
 	            }

@@ -93,7 +93,7 @@ public class furnaceDoubleContainer extends Container {
 						e.printStackTrace();
 					}
 	            }
-	            else if (!this.func_75135_a(current, 0, te.func_70302_i_(), false))
+	            else if (!this.func_75135_a(current, 0, 3, false) && (te.func_70302_i_() <= 5 || !this.func_75135_a(current, 5, te.func_70302_i_(), false)))
 	            {
 	                return null;
 	            }

@@ -65,7 +65,7 @@ public class hydroContainer extends Container {
 						return null;
 				} catch (Exception e) { e.printStackTrace(); }
 			} else {
-				if (!func_75135_a(current, 0, te.func_70302_i_(), false))
+				if (!func_75135_a(current, 0, 3, false) && (te.func_70302_i_() <= 5 || !func_75135_a(current, 5, te.func_70302_i_(), false)))
 					return null;
 			}
 			if (current.field_77994_a == 0)

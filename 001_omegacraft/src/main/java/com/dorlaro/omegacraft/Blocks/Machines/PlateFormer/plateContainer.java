@@ -72,7 +72,7 @@ public class plateContainer extends Container {
 						e.printStackTrace();
 					}
 				} else {
-					if (!func_75135_a(current, 0, te.func_70302_i_(), false))
+					if (!func_75135_a(current, 0, 2, false) && (te.func_70302_i_() <= 3 || !func_75135_a(current, 3, te.func_70302_i_(), false)))
 						return null;
 				}
 
