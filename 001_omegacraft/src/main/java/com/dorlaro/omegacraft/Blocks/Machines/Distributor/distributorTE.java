@@ -48,6 +48,7 @@ public class distributorTE extends EnergyTE implements ITickable {
 	@Override
 	public void synced(NBTTagCompound nbt) {
 		super.synced(nbt);
+		linkedBlocks.clear();
 		for(int num = 0; nbt.func_74764_b("x_link_" + num); num++){
 			linkedBlocks.add(new BlockPos(nbt.func_74762_e("x_link_" + num), nbt.func_74762_e("y_link_" + num), nbt.func_74762_e("z_link_" + num)));
 		}
