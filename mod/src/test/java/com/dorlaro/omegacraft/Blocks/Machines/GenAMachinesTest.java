@@ -254,4 +254,17 @@ public class GenAMachinesTest extends ModTest
 		}
 		Minecraft.func_71410_x().func_147108_a((net.minecraft.client.gui.GuiScreen) null);
 	}
+
+	@Test
+	public void aMachineScreenStaysUsableOnlyWithinReach()
+	{
+		MachineTE te = place(EBlocks.ELECTRIC_FURNACE, 5090);
+		EBlocks.ELECTRIC_FURNACE.getBlock().func_180639_a(host.world, te.func_174877_v(), host.world.func_180495_p(te.func_174877_v()), host.player, EnumHand.MAIN_HAND, null, EnumFacing.UP, 0, 0, 0);
+		Container c = host.player.field_71070_bA;
+		assertTrue(c.func_75145_c(host.player));
+		host.player.func_70107_b(5090 + 20.5, 10, 0.5);
+		assertFalse(c.func_75145_c(host.player)); // walked away: the screen must close
+		host.player.func_71053_j();
+		Minecraft.func_71410_x().func_147108_a((net.minecraft.client.gui.GuiScreen) null);
+	}
 }

@@ -46,7 +46,7 @@ public class compactorContainer extends Container {
 
 	@Override
 	public boolean func_75145_c(EntityPlayer playerIn) {
-		return true;
+		return te.func_70300_a(playerIn);
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class crusherContainer extends Container
     @Override
     public boolean func_75145_c(EntityPlayer playerIn)
     {
-        return true;
+        return te.func_70300_a(playerIn);
     }
 
     @Override

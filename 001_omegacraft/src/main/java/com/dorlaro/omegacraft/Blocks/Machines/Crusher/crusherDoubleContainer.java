@@ -61,7 +61,7 @@ public class crusherDoubleContainer extends Container
     @Override
     public boolean func_75145_c(EntityPlayer playerIn)
     {
-        return true;
+        return te.func_70300_a(playerIn);
     }
 
     @Override

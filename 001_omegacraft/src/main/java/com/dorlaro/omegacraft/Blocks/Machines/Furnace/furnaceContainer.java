@@ -58,7 +58,7 @@ public class furnaceContainer extends Container {
 	@Override
 	public boolean func_75145_c(EntityPlayer playerIn)
 	{
-		return true;
+		return te.func_70300_a(playerIn);
 	}
 	
 	@Override

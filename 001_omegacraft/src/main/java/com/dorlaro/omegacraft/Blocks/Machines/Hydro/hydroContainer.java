@@ -46,9 +46,9 @@ public class hydroContainer extends Container {
 	}
 	
 	/**
-	 * This returns true for every player, with no distance check.
+	 * Usable while the machine's own usability check passes, distance included.
 	 */
-	public boolean func_75145_c(EntityPlayer playerIn) { return true; }
+	public boolean func_75145_c(EntityPlayer playerIn) { return te.func_70300_a(playerIn); }
 
 	public ItemStack func_82846_b(EntityPlayer playerIn, int fromSlot) {
 		ItemStack previous = null;

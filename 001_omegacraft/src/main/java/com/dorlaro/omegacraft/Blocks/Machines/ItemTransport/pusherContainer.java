@@ -53,8 +53,8 @@ public class pusherContainer extends Container {
 
 	@Override
 	public boolean func_75145_c(EntityPlayer playerIn) {
-		// Always usable, with no distance check here.
-		return true;
+		// Usability, including the distance check, is decided by the machine's inventory.
+		return te.func_70300_a(playerIn);
 	}
 	@Override
 	public ItemStack func_82846_b(EntityPlayer playerIn, int fromSlot)

@@ -41,11 +41,11 @@ public class receptorContainer extends Container {
     }
 
     /**
-     * Always true: the container stays open wherever the player is.
+     * Usable while the receptor's own usability check passes, distance included.
      */
     @Override
     public boolean func_75145_c(EntityPlayer playerIn) {
-        return true;
+        return te.func_70300_a(playerIn);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class plateContainer extends Container {
 
 	@Override
 	public boolean func_75145_c(EntityPlayer playerIn) {
-		return true;
+		return te.func_70300_a(playerIn);
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class catalystContainer extends Container
 	public boolean func_75145_c(EntityPlayer playerIn)
 	{
 		// No distance or ownership check; any player may keep this open.
-		return true;
+		return te.func_70300_a(playerIn);
 	}
 
 	@Override
