@@ -33,8 +33,8 @@ public class coalContainer extends Container {
 
     @Override
     public boolean func_75145_c(EntityPlayer playerIn) {
-        // Always usable, with no distance check here.
-        return true;
+        // Usability, including the distance check, is decided by the machine's inventory.
+        return te.func_70300_a(playerIn);
     }
 
     @Override
