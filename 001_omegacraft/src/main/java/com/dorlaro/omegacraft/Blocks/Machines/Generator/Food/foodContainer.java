@@ -22,7 +22,7 @@ public class foodContainer extends Container {
 		}
 	}
 	
-	public boolean func_75145_c(EntityPlayer playerIn) { return true; }
+	public boolean func_75145_c(EntityPlayer playerIn) { return this.te.func_70300_a(playerIn); }
 
 	public ItemStack func_82846_b(EntityPlayer playerIn, int fromSlot) {
 		ItemStack previous = null;
