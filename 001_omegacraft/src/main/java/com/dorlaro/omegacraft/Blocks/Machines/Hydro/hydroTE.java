@@ -406,7 +406,7 @@ public class hydroTE extends MachineTE implements ITickable, IFluidHandler
 			boolean notWorking = false;
 			boolean workus = false;
 			
-			if(func_70301_a(input2Index) != null && func_70301_a(input2Index).func_77973_b().equals(Items.field_151131_as) && tank.getFluidAmount() < tank.getCapacity()) //Empty a water bucket into the tank if it is not full
+			if(func_70301_a(input2Index) != null && func_70301_a(input2Index).func_77973_b().equals(Items.field_151131_as) && tank.getFluidAmount() <= tank.getCapacity() - 1000) //Empty a water bucket into the tank if the whole bucket fits
 			{
 				fill(new FluidStack(FluidRegistry.WATER, 1000), true);
 				func_70299_a(input2Index, new ItemStack(Items.field_151133_ar));
