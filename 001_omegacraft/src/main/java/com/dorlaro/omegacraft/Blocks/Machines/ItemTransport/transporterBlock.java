@@ -30,7 +30,7 @@ public abstract class transporterBlock extends transparentBlock implements ITile
     protected static final AxisAlignedBB DOWN_AABB = new AxisAlignedBB(0.05D, 0F, 0.05D, 0.95D, 0.7D, 0.95D);
     protected static final AxisAlignedBB NORTH_AABB = new AxisAlignedBB(0.05D, 0.05D, 0F, 0.95D, 0.95D, 0.7D);
     protected static final AxisAlignedBB SOUTH_AABB = new AxisAlignedBB(0.05D, 0.05D, 0.3D, 0.95D, 0.95D, 1D);
-    protected static final AxisAlignedBB WEST_AABB = new AxisAlignedBB(0F, 0F, 0F, 0.7D, 1D, 1D);
+    protected static final AxisAlignedBB WEST_AABB = new AxisAlignedBB(0F, 0.05D, 0.05D, 0.7D, 0.95D, 0.95D);
     protected static final AxisAlignedBB EAST_AABB = new AxisAlignedBB(0.3D, 0.05D, 0.05D, 1D, 0.95D, 0.95D);
 
     public abstract int getID();
