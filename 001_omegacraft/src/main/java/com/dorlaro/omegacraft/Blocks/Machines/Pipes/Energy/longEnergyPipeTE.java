@@ -145,7 +145,7 @@ public class longEnergyPipeTE extends pipeTE implements IEnergyTE{
 		super.func_189515_b(nbt);
 		nbt.func_74768_a("energy", getEnergy());
 		nbt.func_74768_a("maxEnergy", getMaxEnergy());
-		nbt.func_74768_a("maxTrans", getMaxEnergy());
+		nbt.func_74768_a("maxTrans", getMaxTrans());
 		return nbt;
 	}
 
