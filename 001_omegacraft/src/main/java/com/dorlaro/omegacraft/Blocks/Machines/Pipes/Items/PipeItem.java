@@ -69,6 +69,10 @@ public class PipeItem extends EntityItem {
 			if (this.func_174791_d().func_178788_d(offset).field_72450_a == currentDest.func_177958_n()
 					&& this.func_174791_d().func_178788_d(offset).field_72448_b == currentDest.func_177956_o()
 					&& this.func_174791_d().func_178788_d(offset).field_72449_c == currentDest.func_177952_p()) {
+				if (routeNode + 1 >= route.locations.size()) {
+					drop();
+					return;
+				}
 				routeNode++;
 				currentDest = route.locations.get(routeNode);
 			} else {
