@@ -34,7 +34,7 @@ public class machineEnergySlot extends Slot {
 
 	@Override
 	public boolean func_75214_a(@Nullable ItemStack stack) {
-		return stack.func_77973_b().equals(EItems.ENERGY_UPGRADE.getItem())&&te.configOpen;
+		return stack != null && stack.func_77973_b().equals(EItems.ENERGY_UPGRADE.getItem())&&te.configOpen;
 	}
 
 	@Nullable

@@ -34,7 +34,7 @@ public class machineSpeedSlot extends Slot {
 
 	@Override
 	public boolean func_75214_a(@Nullable ItemStack stack) {
-		return stack.func_77973_b().equals(EItems.SPEED_UPGRADE.getItem())&&te.configOpen;
+		return stack != null && stack.func_77973_b().equals(EItems.SPEED_UPGRADE.getItem())&&te.configOpen;
 	}
 
 	@Nullable
