@@ -19,6 +19,7 @@ public class mainConfigFile
 		configFile = new File(configFile.getAbsoluteFile().getParentFile(), configFile.getName().replace("omegacraft", "Omega Craft"));
 		
 		Configuration config = new Configuration(configFile);
+		int start = MainClass.oresToGenerate.size();
 		
 		try
 		{
@@ -74,12 +75,31 @@ public class mainConfigFile
 		
 		catch (Exception e)
 		{
+			e.printStackTrace();
+			// Replace this call's entries with the defaults above so the lists stay parallel.
+			int[] perChunk = {12, 12, 8, 8, 10, 4};
+			int[] blocks = {12, 12, 8, 8, 10, 6};
+			int[] minY = {20, 16, 0, 0, 6, 0};
+			int[] maxY = {80, 72, 36, 36, 48, 21};
+			MainClass.oresToGenerate.subList(start, MainClass.oresToGenerate.size()).clear();
+			MainClass.clustersPerChunk.subList(start, MainClass.clustersPerChunk.size()).clear();
+			MainClass.clusterSize.subList(start, MainClass.clusterSize.size()).clear();
+			MainClass.oreMinHeight.subList(start, MainClass.oreMinHeight.size()).clear();
+			MainClass.oreMaxHeight.subList(start, MainClass.oreMaxHeight.size()).clear();
+			for (int i = 0; i < perChunk.length; i++)
+			{
+				MainClass.oresToGenerate.add(true);
+				MainClass.clustersPerChunk.add(perChunk[i]);
+				MainClass.clusterSize.add(blocks[i]);
+				MainClass.oreMinHeight.add(minY[i]);
+				MainClass.oreMaxHeight.add(maxY[i]);
+			}
         }
         finally
         {
         	// Runs even when loading threw. Keys that config.get created with their defaults are
-        	// therefore written out. The exception itself is swallowed, and the lists keep only
-        	// the ores appended before it.
+        	// therefore written out. The exception is logged, and the lists fall back to the
+        	// default settings for every ore.
         	config.save();
         }
 	}
