@@ -68,7 +68,9 @@ public class ModHelper
 	 */
 	public static int log(int x, int base)
 	{
-	    return (int) (Math.log(x) / Math.log(base));
+	    double d = Math.log(x) / Math.log(base);
+	    int r = (int) Math.round(d);
+	    return Math.pow(base, r) <= x ? r : (int) d;
 	}
 
 	/**
@@ -504,7 +506,7 @@ public class ModHelper
             newStack.func_190920_e(i - current.func_190916_E());
             returnStack.func_190920_e(returnCount);
 
-            handler.insertItem(index, newStack, false);
+            returnStack.func_190920_e(returnCount + handler.insertItem(index, newStack, false).func_190916_E());
             return returnStack;
         }
         // A different item returns the caller's own stack, not a copy.
