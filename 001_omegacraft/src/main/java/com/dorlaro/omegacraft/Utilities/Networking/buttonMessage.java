@@ -6,6 +6,7 @@ import com.dorlaro.omegacraft.Utilities.EDirection;
 
 import io.netty.buffer.ByteBuf;
 
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.IThreadListener;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
@@ -49,13 +50,24 @@ public class buttonMessage implements IMessage {
                         int y = 0;
                         int z = 0;
 
+                        boolean numeric = true;
                         try {
                             index = Integer.valueOf(parts[0]);
+                        } catch (NumberFormatException e) {
+                            numeric = false;
+                        }
+
+                        if (numeric) {
                             value = Integer.valueOf(parts[1]);
 
                             x = Integer.valueOf(parts[2]);
                             y = Integer.valueOf(parts[3]);
                             z = Integer.valueOf(parts[4]);
+
+                            if (!canReach(ctx.getServerHandler().field_147369_b, new BlockPos(x, y, z)) || index < 0 || index >= EDirection.values().length
+                                    || !(ctx.getServerHandler().field_147369_b.func_130014_f_().func_175625_s(new BlockPos(x, y, z)) instanceof MachineTE)) {
+                                return;
+                            }
 
                             MachineTE te = (MachineTE) ctx.getServerHandler().field_147369_b.func_130014_f_().func_175625_s(( new BlockPos(x, y, z)));
                             if(value == 0){
@@ -64,12 +76,15 @@ public class buttonMessage implements IMessage {
                             else{
                                 te.prevSide(te.getEnumFacingSide(EDirection.values()[index]));
                             }
-                        } catch (Exception e) {
+                        } else {
                             if(parts[0].equalsIgnoreCase("config")){
 
                                 x = Integer.valueOf(parts[2]);
                                 y = Integer.valueOf(parts[3]);
                                 z = Integer.valueOf(parts[4]);
+                                if (!canReach(ctx.getServerHandler().field_147369_b, new BlockPos(x, y, z))) {
+                                    return;
+                                }
 
                                 MachineTE te = (MachineTE) ctx.getServerHandler().field_147369_b.func_130014_f_().func_175625_s(( new BlockPos(x, y, z)));
                                 te.configOpen = true;
@@ -80,6 +95,9 @@ public class buttonMessage implements IMessage {
                                 x = Integer.valueOf(parts[2]);
                                 y = Integer.valueOf(parts[3]);
                                 z = Integer.valueOf(parts[4]);
+                                if (!canReach(ctx.getServerHandler().field_147369_b, new BlockPos(x, y, z))) {
+                                    return;
+                                }
 
                                 MachineTE te = (MachineTE) ctx.getServerHandler().field_147369_b.func_130014_f_().func_175625_s(( new BlockPos(x, y, z)));
                                 te.configOpen = false;
@@ -89,6 +107,9 @@ public class buttonMessage implements IMessage {
                                 x = Integer.valueOf(parts[2]);
                                 y = Integer.valueOf(parts[3]);
                                 z = Integer.valueOf(parts[4]);
+                                if (!canReach(ctx.getServerHandler().field_147369_b, new BlockPos(x, y, z))) {
+                                    return;
+                                }
 
                                 doubleMachine te = (doubleMachine) ctx.getServerHandler().field_147369_b.func_130014_f_().func_175625_s(( new BlockPos(x, y, z)));
                                 te.invertSplitMode();
@@ -101,6 +122,11 @@ public class buttonMessage implements IMessage {
                 }
             });
             return null;
+        }
+
+        private static boolean canReach(EntityPlayerMP player, BlockPos pos) {
+            return player.field_70170_p.func_175667_e(pos)
+                    && player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) <= 64.0D;
         }
     }
 }

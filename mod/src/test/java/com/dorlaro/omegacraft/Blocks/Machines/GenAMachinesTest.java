@@ -41,6 +41,7 @@ public class GenAMachinesTest extends ModTest
 		IBlockState s = b.func_180642_a(host.world, pos, EnumFacing.UP, 0, 0, 0, 0, host.player);
 		host.world.func_180501_a(pos, s, 3);
 		b.func_180633_a(host.world, pos, s, (EntityLivingBase) host.player, new ItemStack(b));
+		host.player.func_70107_b(x + 0.5, 10, 2.5); // the player stands by the machine they placed
 		return (MachineTE) host.world.func_175625_s(pos);
 	}
 
