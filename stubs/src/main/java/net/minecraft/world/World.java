@@ -96,6 +96,8 @@ public class World implements IBlockAccess, IWorld {
 	/** Client re-render and sync request: the tile entity's update tag is what a client would get; nothing to send here. */
 	public void func_184138_a(BlockPos pos, IBlockState oldState, IBlockState newState, int flags) {}
 	public void func_175646_b(BlockPos pos, TileEntity te) { if (func_175667_e(pos)) func_175726_f(pos).func_76630_e(); }
+	/** The simulated world has no spawn protection: a player may change any block inside the world border. */
+	public boolean func_175660_a(net.minecraft.entity.player.EntityPlayer player, BlockPos pos) { return Math.abs(pos.func_177958_n()) < 29999984 && Math.abs(pos.func_177952_p()) < 29999984; }
 	public boolean func_175667_e(BlockPos pos) { return pos.func_177956_o() >= 0 && pos.func_177956_o() < 256; }
 	public Chunk func_175726_f(BlockPos pos) { return new Chunk(this, pos.func_177958_n() >> 4, pos.func_177952_p() >> 4); }
 

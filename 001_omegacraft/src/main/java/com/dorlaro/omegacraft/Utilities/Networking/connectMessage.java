@@ -57,6 +57,10 @@ public class connectMessage implements IMessage {
                             j = Integer.valueOf(parts[4]);
                             k = Integer.valueOf(parts[5]);
 
+                            if (!ctx.getServerHandler().field_147369_b.field_70170_p.func_175667_e(new BlockPos(x, y, z)) || ctx.getServerHandler().field_147369_b.func_174818_b(new BlockPos(x, y, z)) > 64.0D || !ctx.getServerHandler().field_147369_b.field_70170_p.func_175660_a(ctx.getServerHandler().field_147369_b, new BlockPos(x, y, z))) {
+                                return;
+                            }
+
                             connectorTE te = (connectorTE) ctx.getServerHandler().field_147369_b.func_130014_f_().func_175625_s(( new BlockPos(x, y, z)));
                             te.linkedBlock = new BlockPos(i, j, k);
 
