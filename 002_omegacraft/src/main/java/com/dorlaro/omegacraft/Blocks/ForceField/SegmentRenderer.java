@@ -44,7 +44,7 @@ public class SegmentRenderer extends EntityRenderer<ForceFieldSegment> {
             Vector3d v1 = pos2.func_178788_d(pos1);
             Vector3d v2 = pos3.func_178788_d(pos1);
             // Normal from edges pos1→pos2 and pos1→pos3. Swapping two corners flips its direction.
-            Vector3d faceNormal = v1.func_72431_c(v2);
+            Vector3d faceNormal = v1.func_72431_c(v2).func_72432_b();
             Vector3f normal = new Vector3f((float) faceNormal.field_72450_a, (float) faceNormal.field_72448_b, (float) faceNormal.field_72449_c);
             normal.func_229188_a_(matrixStackIn.func_227866_c_().func_227872_b_());
             int i = 0;
