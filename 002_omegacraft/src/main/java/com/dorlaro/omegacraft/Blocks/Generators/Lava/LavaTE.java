@@ -45,7 +45,7 @@ public class LavaTE extends GeneratorTE {
 		
 		// A stored amount of zero, or a missing key (read as zero), leaves the tank empty.
 		if(compound.func_74762_e("fluid") > 0)
-			fluidTank.fill(new FluidStack(FluidRegistry.WATER, compound.func_74762_e("fluid")), true);
+			fluidTank.fill(new FluidStack(FluidRegistry.LAVA, compound.func_74762_e("fluid")), true);
 	}
 	
 	@Override
