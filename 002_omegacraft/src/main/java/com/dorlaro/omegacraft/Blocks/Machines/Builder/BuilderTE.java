@@ -292,11 +292,11 @@ public class BuilderTE extends TileEntity implements IInventory {
 	/**
 	 * Slot 0 must hold a chassisBlock item. Slots 1 to 4 may hold at most one each of: magmite
 	 * plate, module, capacitor and monitor. A duplicate or any other item makes the set invalid. A
-	 * module and a capacitor are both required. On success the whole slot 0 stack becomes one
-	 * machine item, and one item is taken from each part slot.
+	 * module and a capacitor are both required. Slot 0 must hold exactly one chassis. On success it
+	 * becomes one machine item, and one item is taken from each part slot.
 	 */
 	public void buildMachine(){
-		if (func_70301_a(0) != ItemStack.field_190927_a && func_70301_a(0).func_77973_b() instanceof ItemBlock && ((ItemBlock) func_70301_a(0).func_77973_b()).func_179223_d() instanceof chassisBlock){
+		if (func_70301_a(0) != ItemStack.field_190927_a && func_70301_a(0).func_190916_E() == 1 && func_70301_a(0).func_77973_b() instanceof ItemBlock && ((ItemBlock) func_70301_a(0).func_77973_b()).func_179223_d() instanceof chassisBlock){
 			recipeTypes mod = recipeTypes.NONE;
 			int tier = ((chassisBlock) ((ItemBlock) func_70301_a(0).func_77973_b()).func_179223_d()).level;
 			boolean valid = true;
@@ -380,7 +380,7 @@ public class BuilderTE extends TileEntity implements IInventory {
 	
 	/**
 	 * Runs only when slots 1 to 4 are all empty, so restored parts never overwrite items, and only
-	 * for a basicMachine item in slot 0.
+	 * for a single basicMachine item in slot 0.
 	 */
 	public void unbuildMachine(){
 		boolean save = false;
@@ -390,7 +390,7 @@ public class BuilderTE extends TileEntity implements IInventory {
 				break;
 			}
 		}			
-		if (!save && func_70301_a(0) != ItemStack.field_190927_a && func_70301_a(0).func_77973_b() instanceof ItemBlock && ((ItemBlock) func_70301_a(0).func_77973_b()).func_179223_d() instanceof basicMachine){
+		if (!save && func_70301_a(0) != ItemStack.field_190927_a && func_70301_a(0).func_190916_E() == 1 && func_70301_a(0).func_77973_b() instanceof ItemBlock && ((ItemBlock) func_70301_a(0).func_77973_b()).func_179223_d() instanceof basicMachine){
 			if (func_70301_a(0).func_77942_o()){
 				basicMachine machine = (basicMachine)((ItemBlock) func_70301_a(0).func_77973_b()).func_179223_d();
 				// Generators with a tag are left untouched.
