@@ -68,10 +68,10 @@ public class CapacitorBlock extends TransparentBlock implements ITileEntityProvi
     
     /**
      * Metadata holds the horizontal facing shifted down by two, skipping DOWN and UP: meta 0 gives
-     * NORTH, meta 3 gives EAST. Values above 5 fall back to NORTH.
+     * NORTH, meta 3 gives EAST. Values above 3 fall back to NORTH.
      */
     public static EnumFacing getFacing(int meta) {
-        if (meta > 5) return EnumFacing.NORTH;
+        if (meta > 3) return EnumFacing.NORTH;
         return EnumFacing.values()[meta + 2];
     }
     
