@@ -127,9 +127,9 @@ public class CatalyticCrackingTE extends OmegaTileEntity implements ITickableTil
 				Fluid f = procStack.getFluid();
 				if (f.func_207187_a(EFluid.NAPHTHA.asFluid())) fill = fillStack0;
 				else if (f.func_207187_a(EFluid.PETROL.asFluid())) fill = fillStack1;
-				// Progress only advances while the output tank accepts some of the product. An
+				// Progress only advances while the output tank accepts the whole product. An
 				// input fluid other than naphtha or petrol leaves fill empty and stalls here.
-				if (!fill.isEmpty() && module.getTank(1).fill(fill, FluidAction.SIMULATE) != 0) {
+				if (!fill.isEmpty() && module.getTank(1).fill(fill, FluidAction.SIMULATE) == fill.getAmount()) {
 					prog++;
 					eModule.extractEnergy(16, false);
 					if (prog >= max_prog) {

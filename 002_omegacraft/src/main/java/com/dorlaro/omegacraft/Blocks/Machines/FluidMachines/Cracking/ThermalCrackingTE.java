@@ -93,7 +93,7 @@ public class ThermalCrackingTE extends OmegaTileEntity implements ITickableTileE
 			if(!stk.func_190926_b() && stk.func_77973_b() instanceof BucketItem && stk.func_190916_E() == 1) {
 				FluidComponent c = module.getTank(i);
 				FluidStack fStk = new FluidStack(((BucketItem)stk.func_77973_b()).getFluid(),1000);
-				if(c.fill(fStk, FluidAction.SIMULATE) != 0) {
+				if(c.fill(fStk, FluidAction.SIMULATE) == fStk.getAmount()) {
 					c.fill(fStk, FluidAction.EXECUTE);
 					iModule.setStackInSlot(i+1, new ItemStack(Items.field_151133_ar));
 				}
@@ -139,9 +139,9 @@ public class ThermalCrackingTE extends OmegaTileEntity implements ITickableTileE
 				fill = fillStack3;
 			}
 			
-			// This checks only that the output tank accepts some of the batch. Energy is still
+			// This checks that the output tank accepts the whole batch. Energy is still
 			// spent on every progressing tick.
-			if(!fill.isEmpty() && module.getTank(2).fill(fill,FluidAction.SIMULATE) != 0) {
+			if(!fill.isEmpty() && module.getTank(2).fill(fill,FluidAction.SIMULATE) == fill.getAmount()) {
 				prog++;
 				eModule.extractEnergy(energy_use, false);
 				// On the fourth tick progress resets, the batch goes into the output tank, and

@@ -135,9 +135,9 @@ public class FractioningPlantTE extends OmegaTileEntity implements ITickableTile
 			int height = getHeight();
 			boolean canFill = true;
 			for (int i = 0; i < height; i++) {
-				// Every level in use must take at least some of its product. A partial fit passes,
-				// so a nearly full barrel may get less than its fillStacks amount.
-				if (module.getTank(i+1).fill(fillStacks[i], IFluidHandler.FluidAction.SIMULATE) == 0) {
+				// Every level in use must take all of its product, so no barrel gets less than its
+				// fillStacks amount.
+				if (module.getTank(i+1).fill(fillStacks[i], IFluidHandler.FluidAction.SIMULATE) != fillStacks[i].getAmount()) {
 					canFill = false;
 					break;
 				}
