@@ -146,9 +146,9 @@ public class PolymerizationPlantTE extends OmegaTileEntity implements ITickableT
                 }
 
                 if (!fill.isEmpty()) {
-                    // A simulated fill that accepts any nonzero amount is enough to advance
-                    // progress.
-                    if (module.getTank(2).fill(fill, IFluidHandler.FluidAction.SIMULATE) != 0) {
+                    // Progress advances only when a simulated fill accepts the whole output
+                    // amount.
+                    if (module.getTank(2).fill(fill, IFluidHandler.FluidAction.SIMULATE) == fill.getAmount()) {
 
                         prog++;
                         eModule.extractEnergy(energy_use, false);
