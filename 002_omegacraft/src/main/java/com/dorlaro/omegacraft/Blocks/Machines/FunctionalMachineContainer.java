@@ -251,7 +251,7 @@ public class FunctionalMachineContainer extends Container {
             	try {
 					// A stack from a machine or upgrade slot is moved into the range that starts
 					// right after the upgrade slots, where the player inventory begins.
-					if (!this.func_75135_a(current, this.te.func_70302_i_()-4, playerIn.field_71071_by.field_70462_a.size() + this.te.func_70302_i_() - (this.te.multi-1), false)) {
+					if (!this.func_75135_a(current, this.te.func_70302_i_()-4, playerIn.field_71071_by.field_70462_a.size() + this.te.func_70302_i_(), false)) {
 						return ItemStack.field_190927_a;
 					}
 				} catch (Exception e) {
