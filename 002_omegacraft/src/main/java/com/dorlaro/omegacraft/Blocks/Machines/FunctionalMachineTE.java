@@ -237,7 +237,7 @@ public abstract class FunctionalMachineTE extends MachineSidedInvTE implements I
                 if (handler != null) {
                     for (int j = 0; j < handler.getSlots(); j++) {
                         ItemStack stack = handler.getStackInSlot(j).func_77946_l();
-                        handler.extractItem(j, stack.func_190916_E(), false);
+                        stack = handler.extractItem(j, stack.func_190916_E(), false);
                         handler.insertItem(j, addStackToSlot(i, stack), false);
                     }
                 }
@@ -275,7 +275,7 @@ public abstract class FunctionalMachineTE extends MachineSidedInvTE implements I
                     ISidedInventory te = (ISidedInventory) t;
                     for (int i : te.func_180463_a(side.func_176734_d())) {
                         if (te.func_180462_a(i, func_70301_a(index), side.func_176734_d())) {
-                            if (te.func_70301_a(i) == ItemStack.field_190927_a) {
+                            if (te.func_70301_a(i).func_190926_b()) {
                                 te.func_70299_a(i, stack.func_77946_l());
                                 func_70299_a(index, ItemStack.field_190927_a);
                                 return true;
@@ -307,7 +307,7 @@ public abstract class FunctionalMachineTE extends MachineSidedInvTE implements I
                 } else {
                     IInventory te = (IInventory) t;
                     for (int i = 0; i < te.func_70302_i_(); i++) {
-                        if (te.func_70301_a(i) == ItemStack.field_190927_a) {
+                        if (te.func_70301_a(i).func_190926_b()) {
                             te.func_70299_a(i, stack.func_77946_l());
                             func_70299_a(index, ItemStack.field_190927_a);
                             return true;
