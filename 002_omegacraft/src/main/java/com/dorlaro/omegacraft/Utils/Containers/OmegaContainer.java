@@ -38,11 +38,12 @@ public class OmegaContainer<T extends OmegaTileEntity> extends Container {
 	}
 
 	/**
-	 * Open while the tile entity is still in its world at its position.
+	 * Open while the tile entity is still in its world at its position and the player is within reach.
 	 */
 	@Override
 	public boolean func_75145_c(PlayerEntity player) {
-		return te.func_145831_w() != null && te.func_145831_w().func_175625_s(te.func_174877_v()) == te;
+		return te.func_145831_w() != null && te.func_145831_w().func_175625_s(te.func_174877_v()) == te
+				&& player.func_70092_e(te.func_174877_v().func_177958_n() + 0.5D, te.func_174877_v().func_177956_o() + 0.5D, te.func_174877_v().func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 	/**

@@ -33,8 +33,8 @@ public class MagmiteReactorContainer extends OmegaContainer<MagmiteReactorTE> {
 	@Override
 	public boolean func_75145_c(PlayerEntity playerIn) {
 		TileEntity te = playerIn.func_130014_f_().func_175625_s(this.te.func_174877_v());
-      	// The menu stays open as long as any tile entity exists at the reactor's position.
-      	return te == null ? false : true;
+      	// The menu stays open while a tile entity exists at the reactor's position and the player is within reach.
+      	return te == null ? false : playerIn.func_70092_e(this.te.func_174877_v().func_177958_n() + 0.5D, this.te.func_174877_v().func_177956_o() + 0.5D, this.te.func_174877_v().func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 }
