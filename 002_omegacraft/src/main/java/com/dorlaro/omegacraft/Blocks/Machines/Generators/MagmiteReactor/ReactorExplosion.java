@@ -49,11 +49,11 @@ public class ReactorExplosion extends Explosion
             for(int k = -i; k < i + 1; ++k) {
                 for(int l = -i; l < i + 1; ++l) {
                     if (j == -i || j == i || k == -i || k == i || l == -i || l == i) {
-                        // Example: j = 48 gives 48 / 15 * 2 - 1 = 5.4 and j = -48 gives -7.4. Only
+                        // Example: j = 48 gives 48 / 15 * 2 = 6.4 and j = -48 gives -6.4. Only
                         // the direction survives the normalisation below.
-                        double d0 = (double)((float)j / 15.0F * 2.0F - 1.0F);
-                        double d1 = (double)((float)k / 15.0F * 2.0F - 1.0F);
-                        double d2 = (double)((float)l / 15.0F * 2.0F - 1.0F);
+                        double d0 = (double)((float)j / 15.0F * 2.0F);
+                        double d1 = (double)((float)k / 15.0F * 2.0F);
+                        double d2 = (double)((float)l / 15.0F * 2.0F);
                         double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
                         d0 = d0 / d3;
                         d1 = d1 / d3;
