@@ -50,7 +50,7 @@ public abstract class GenericMachine extends FunctionalMachineTE implements ITic
             if (this instanceof HydroTE) {
                 WaterTank tank = ((HydroTE) this).fluidTank;
                 ItemStack stack = func_70301_a(2);
-                if (!stack.func_190926_b() && stack.func_77973_b().equals(Items.field_151131_as)) {
+                if (!stack.func_190926_b() && stack.func_77973_b().equals(Items.field_151131_as) && tank.fill(new FluidStack(FluidRegistry.WATER, 1000), false) == 1000) {
                     tank.fill(new FluidStack(FluidRegistry.WATER, 1000), true);
                     func_70299_a(2, new ItemStack(Items.field_151133_ar));
                 }
@@ -202,7 +202,7 @@ public abstract class GenericMachine extends FunctionalMachineTE implements ITic
                                             stack = func_70301_a(getOutputSlots(x).get(1));
 
                                             //Check if can produce
-                                            secondOk = stack == ItemStack.field_190927_a || (ModHelper.compareStacks(stack, secondOut) && stack.func_190916_E() + secondOut.func_190916_E() <= secondOut.func_77976_d());
+                                            secondOk = stack.func_190926_b() || (ModHelper.compareStacks(stack, secondOut) && stack.func_190916_E() + secondOut.func_190916_E() <= secondOut.func_77976_d());
                                         }
 
                                         //If can produce all the things
