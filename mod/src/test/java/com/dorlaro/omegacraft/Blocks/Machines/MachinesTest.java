@@ -31,12 +31,15 @@ import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
+import net.minecraft.fluid.Fluids;
 import net.minecraft.item.Items;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.energy.CapabilityEnergy;
+import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
+import net.minecraftforge.fluids.capability.IFluidHandler;
 
 import org.junit.After;
 import org.junit.Test;
@@ -183,6 +186,19 @@ public class MachinesTest extends ModTest
 		assertSame(Items.field_151119_aD, slot(c, 1).func_77973_b());
 		assertSame(Items.field_151133_ar, slot(c, 4).func_77973_b());
 		assertEquals(0, c.te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, Direction.UP).orElse(null).getFluidInTank(0).getAmount());
+	}
+
+	@Test
+	public void aWaterBucketWaitsUntilTheWholeBucketFits()
+	{
+		MachineTE te = place(EBlocks.BASIC_HYDRO, 1024);
+		OmegaContainer<?> c = open(te);
+		IFluidHandler tank = te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, Direction.UP).orElse(null);
+		assertEquals(15500, tank.fill(new FluidStack(Fluids.field_204546_a, 15500), IFluidHandler.FluidAction.EXECUTE));
+		c.func_75139_a(4).func_75215_d(new ItemStack(Items.field_151131_as));
+		tick(1);
+		assertEquals(15500, tank.getFluidInTank(0).getAmount());
+		assertSame(Items.field_151131_as, slot(c, 4).func_77973_b());
 	}
 
 	@Test

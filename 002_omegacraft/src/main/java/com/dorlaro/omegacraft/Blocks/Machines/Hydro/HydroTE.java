@@ -182,8 +182,9 @@ public class HydroTE extends MachineTE {
             ItemStack stack = handler.getStackInSlot(bucketSlot);
 
             // The item in the bucket slot is replaced by Items.field_151133_ar, and 1000 is added
-            // to the tank. This happens only while the tank has room.
-            if (!stack.func_190926_b() && stack.func_77973_b() == Items.field_151131_as) {
+            // to the tank. This happens only while the tank has room for the full 1000.
+            if (!stack.func_190926_b() && stack.func_77973_b() == Items.field_151131_as
+                    && tank.getCapacity() - tank.getFluidAmount() >= 1000) {
                 handler.setStackInSlot(bucketSlot, new ItemStack(Items.field_151133_ar));
                 fillBucket();
             }
