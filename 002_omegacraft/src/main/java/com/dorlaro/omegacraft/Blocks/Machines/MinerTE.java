@@ -15,6 +15,7 @@ import net.minecraft.util.ITickable;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.energy.CapabilityEnergy;
 import net.minecraftforge.fluids.IFluidBlock;
 
 /**
@@ -39,9 +40,9 @@ public class MinerTE extends EnergyTE implements ITickable{
 
 	@Override
 	public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
-		// Every horizontal face answers true and returns energyStorage, whatever capability is
-		// asked for. Up, down and null go to the parent.
-		if (facing != null && facing.func_176740_k().func_176722_c()) {
+		// Every horizontal face answers true and returns energyStorage for the energy capability.
+		// Other capabilities, up, down and null go to the parent.
+		if (capability == CapabilityEnergy.ENERGY && facing != null && facing.func_176740_k().func_176722_c()) {
 			return true;
 		}
 
@@ -51,7 +52,7 @@ public class MinerTE extends EnergyTE implements ITickable{
 	@Override
 	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 
-		if(facing != null && facing.func_176740_k().func_176722_c()) {
+		if(capability == CapabilityEnergy.ENERGY && facing != null && facing.func_176740_k().func_176722_c()) {
 			return (T) energyStorage;
 
 		}
@@ -75,7 +76,7 @@ public class MinerTE extends EnergyTE implements ITickable{
 				}
 				// If an IInventory sits above the miner, one block is broken per call and its
 				// drops are pushed into it. Without one, every solid block in the column is broken
-				// in the same call, each costing energyCost.
+				// in the same call while energy lasts, each costing energyCost.
 				if(func_145831_w().func_175625_s(func_174877_v().func_177984_a()) != null && (func_145831_w().func_175625_s(func_174877_v().func_177984_a()) instanceof IInventory)) {
 					NonNullList<ItemStack> list = ModHelper.destroyBlockWithReturn(func_145831_w(), pos1.func_177979_c(i), func_174877_v().func_177984_a(), true, 0);
 					
@@ -139,6 +140,8 @@ public class MinerTE extends EnergyTE implements ITickable{
 					setEnergy(getEnergy() - energyCost);
 					return;
 				} else {
+					if(getEnergy() < energyCost)
+						return;
 					ModHelper.destroyBlock(func_145831_w(), pos1.func_177979_c(i), func_174877_v().func_177984_a(), true, 0);
 					setEnergy(getEnergy() - energyCost);
 				}
