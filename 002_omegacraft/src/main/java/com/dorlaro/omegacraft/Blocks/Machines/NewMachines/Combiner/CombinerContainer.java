@@ -74,10 +74,11 @@ public class CombinerContainer extends Container{
 	        if (slot != null && slot.func_75216_d()) {
 	            ItemStack current = slot.func_75211_c();
 	            previous = current.func_77946_l();
+	            int machineSlots = this.field_75151_b.size() - playerIn.field_71071_by.field_70462_a.size();
 	
-	            if (fromSlot < te.func_70302_i_() ) {
+	            if (fromSlot < machineSlots ) {
 	                try {
-						if (!this.func_75135_a(current, te.func_70302_i_(), playerIn.field_71071_by.field_70462_a.size() + te.func_70302_i_(), true)) {
+						if (!this.func_75135_a(current, machineSlots, playerIn.field_71071_by.field_70462_a.size() + machineSlots, true)) {
 						    return ItemStack.field_190927_a;
 						    }
 					} catch (Exception e) {
@@ -85,7 +86,7 @@ public class CombinerContainer extends Container{
 						e.printStackTrace();
 					}
 	            } else {
-	                if (!this.func_75135_a(current, 0, te.func_70302_i_(), false)) {
+	                if (!this.func_75135_a(current, 0, machineSlots, false)) {
 	                    return ItemStack.field_190927_a;
 	                }
 	            }

@@ -64,20 +64,21 @@ public class CompactorContainer extends Container {
 	  if (slot != null && slot.func_75216_d()) {
 		    ItemStack current = slot.func_75211_c();
 		    previous = current.func_77946_l();
+		    int machineSlots = this.field_75151_b.size() - playerIn.field_71071_by.field_70462_a.size();
 		
-		// Indices below the machine's inventory size count as machine slots. Their items go to
+		// Indices before the player slots count as machine slots. Their items go to
 		// player slots, filled from the end.
-		if (fromSlot < this.te.func_70302_i_()) {
+		if (fromSlot < machineSlots) {
 			try {
-				if (!this.func_75135_a(current, this.te.func_70302_i_(),
-			                                playerIn.field_71071_by.field_70462_a.size() + this.te.func_70302_i_(), true)) {
+				if (!this.func_75135_a(current, machineSlots,
+			                                playerIn.field_71071_by.field_70462_a.size() + machineSlots, true)) {
 				  return ItemStack.field_190927_a;
 				}
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
 		} else {
-			if (!this.func_75135_a(current, 0, this.te.func_70302_i_(), false)) {
+			if (!this.func_75135_a(current, 0, machineSlots, false)) {
 			  return ItemStack.field_190927_a;
 			}
 		}

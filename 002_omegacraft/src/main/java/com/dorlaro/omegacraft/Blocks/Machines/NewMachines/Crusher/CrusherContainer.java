@@ -13,7 +13,7 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 /**
- * Machine slots are added before the player's, so container indices 0 up to te.func_70302_i_() - 1
+ * Machine slots are added before the player's, so the container indices before the player slots
  * are the machine and everything after is the player inventory; the shift-click code depends on
  * this order.
  */
@@ -69,13 +69,14 @@ public class CrusherContainer extends Container {
 			if (slot != null && slot.func_75216_d()) {
 				ItemStack current = slot.func_75211_c();
 				previous = current.func_77946_l();
+				int machineSlots = this.field_75151_b.size() - playerIn.field_71071_by.field_70462_a.size();
 
-				if (fromSlot < this.te.func_70302_i_()) {
+				if (fromSlot < machineSlots) {
 					{
 						try {
 							// The final flag makes the merge fill from the end of the player
 							// range, so stacks land in the hotbar first.
-							if (!func_75135_a(current, te.func_70302_i_(), playerIn.field_71071_by.field_70462_a.size() + te.func_70302_i_(),
+							if (!func_75135_a(current, machineSlots, playerIn.field_71071_by.field_70462_a.size() + machineSlots,
 									true)) {
 								return ItemStack.field_190927_a;
 							}
@@ -84,7 +85,7 @@ public class CrusherContainer extends Container {
 						}
 					}
 				} else {
-					if (!func_75135_a(current, 0, this.te.func_70302_i_(), false)) {
+					if (!func_75135_a(current, 0, machineSlots, false)) {
 						return ItemStack.field_190927_a;
 					}
 				}

@@ -25,8 +25,8 @@ public class CrusherDoubleContainer extends Container {
 		this.func_75146_a(new machineRedstoneSlot(te, 2, 27, 35));
 		this.func_75146_a(new machineOutputSlot(te, 3, 110, 16));
 		// Outputs are added in the order 3, 5, 4, 6, so container positions 3 to 6 hold machine
-		// slots 3, 5, 4, 6. The shift-click boundary still holds because all of them are below
-		// te.func_70302_i_().
+		// slots 3, 5, 4, 6. The shift-click boundary still holds because all of them come before
+		// the player slots.
 		this.func_75146_a(new machineOutputSlot(te, 5, 110, 54));
 		this.func_75146_a(new machineOutputSlot(te, 4, 134, 12));
 		this.func_75146_a(new machineOutputSlot(te, 6, 134, 58));
@@ -69,13 +69,14 @@ public class CrusherDoubleContainer extends Container {
 			if (slot != null && slot.func_75216_d()) {
 				ItemStack current = slot.func_75211_c();
 				previous = current.func_77946_l();
+				int machineSlots = this.field_75151_b.size() - playerIn.field_71071_by.field_70462_a.size();
 
 				// Indices below the machine size are machine slots because they were added first;
 				// those stacks go to the player, and player stacks go back into the machine range.
-				if (fromSlot < this.te.func_70302_i_()) {
+				if (fromSlot < machineSlots) {
 					{
 						try {
-							if (!func_75135_a(current, te.func_70302_i_(), playerIn.field_71071_by.field_70462_a.size() + te.func_70302_i_(),
+							if (!func_75135_a(current, machineSlots, playerIn.field_71071_by.field_70462_a.size() + machineSlots,
 									true)) {
 								return ItemStack.field_190927_a;
 							}
@@ -84,7 +85,7 @@ public class CrusherDoubleContainer extends Container {
 						}
 					}
 				} else {
-					if (!func_75135_a(current, 0, this.te.func_70302_i_(), false)) {
+					if (!func_75135_a(current, 0, machineSlots, false)) {
 						return ItemStack.field_190927_a;
 					}
 				}

@@ -68,15 +68,16 @@ public class FurnaceDoubleContainer extends Container {
 				// The copy keeps the original count, so the check below can detect whether
 				// anything moved.
 				previous = current.func_77946_l();
-				if(fromSlot < te.func_70302_i_()) {
+				int machineSlots = this.field_75151_b.size() - playerIn.field_71071_by.field_70462_a.size();
+				if(fromSlot < machineSlots) {
 					try {
-						if(!this.func_75135_a(current, te.func_70302_i_(), playerIn.field_71071_by.field_70462_a.size() + te.func_70302_i_(), true))
+						if(!this.func_75135_a(current, machineSlots, playerIn.field_71071_by.field_70462_a.size() + machineSlots, true))
 							return ItemStack.field_190927_a;
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}
-				else if(!this.func_75135_a(current, 0, te.func_70302_i_(), false)) {
+				else if(!this.func_75135_a(current, 0, machineSlots, false)) {
 					return ItemStack.field_190927_a;
 				}
 	

@@ -14,7 +14,7 @@ import net.minecraft.item.ItemStack;
 
 /**
  * Slot order is tile slots first, then the 27 main player slots, then the 9 hotbar slots. The
- * shift-click ranges rely on indices below func_70302_i_() being tile slots.
+ * shift-click ranges rely on the indices before the player slots being tile slots.
  */
 public class HydroContainer extends Container
 {
@@ -82,14 +82,15 @@ public class HydroContainer extends Container
 
 	            ItemStack current = slot.func_75211_c();
 	            previous = current.func_77946_l();
-	            if (fromSlot < te.func_70302_i_())
+	            int machineSlots = this.field_75151_b.size() - playerIn.field_71071_by.field_70462_a.size();
+	            if (fromSlot < machineSlots)
 	            {
 	                // From TE Inventory to Player Inventory
 	                try 
 	                {
 						// Merges in reverse into the player range, so the hotbar, added last,
 						// fills first.
-						if (!func_75135_a(current, te.func_70302_i_(), playerIn.field_71071_by.field_70462_a.size() + te.func_70302_i_(), true))
+						if (!func_75135_a(current, machineSlots, playerIn.field_71071_by.field_70462_a.size() + machineSlots, true))
 						{
 						    return ItemStack.field_190927_a;
 						}
@@ -102,7 +103,7 @@ public class HydroContainer extends Container
 	            else
 	            {
 	                // From Player Inventory to TE Inventory
-	                if (!func_75135_a(current, 0, te.func_70302_i_(), false))
+	                if (!func_75135_a(current, 0, machineSlots, false))
 	                {
 	                    return ItemStack.field_190927_a;
 	                }

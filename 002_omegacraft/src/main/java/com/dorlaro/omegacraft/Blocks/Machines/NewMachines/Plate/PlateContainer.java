@@ -13,8 +13,8 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 
 /**
- * Slot order fixes the indices: machine slots come first, so player slots start at te's inventory
- * size.
+ * Slot order fixes the indices: machine slots come first, so player slots start right after the
+ * machine slots that were added.
  */
 public class PlateContainer extends Container
 {	
@@ -77,12 +77,13 @@ public class PlateContainer extends Container
 			{
 				ItemStack current = slot.func_75211_c();
 				previous = current.func_77946_l();
+				int machineSlots = this.field_75151_b.size() - playerIn.field_71071_by.field_70462_a.size();
 				// Stacks in machine slots go to the player range; any other stack goes into the
 				// machine slots.
-				if (fromSlot < this.te.func_70302_i_())
+				if (fromSlot < machineSlots)
 				{
-					try{if (!this.func_75135_a(current, this.te.func_70302_i_(), 
-							playerIn.field_71071_by.field_70462_a.size() + te.func_70302_i_(), true))
+					try{if (!this.func_75135_a(current, machineSlots, 
+							playerIn.field_71071_by.field_70462_a.size() + machineSlots, true))
 					{
 						return ItemStack.field_190927_a;
 					}
@@ -94,7 +95,7 @@ public class PlateContainer extends Container
 				}
 				else
 				{
-					if (!this.func_75135_a(current, 0, this.te.func_70302_i_(), false))
+					if (!this.func_75135_a(current, 0, machineSlots, false))
 					{
 						return ItemStack.field_190927_a;
 					}
