@@ -370,7 +370,7 @@ public class ProjectorTE extends EnergyTE implements IInventory, IRedstoneContro
 				int energyUps = 0;
 				int speedUps = 0;
 				
-				energyCost = 4;
+				energyCost = collecting ? (int) (4 * 1.25) : 4;
 				maxToPlace = 8;
 				
 				// Each speed upgrade doubles maxToPlace: four give 8 * 16 = 128 per tick.
@@ -389,7 +389,7 @@ public class ProjectorTE extends EnergyTE implements IInventory, IRedstoneContro
 				// Each energy upgrade halves both costs with integer division. Example: 26
 				// placements while zapping is 52, and two energy upgrades make 13.
 				int maintainCost = placements.size() * (zapping ? 2 : 1);
-				// speedUps 0, 1, 2, 3 and 4 give 4, 12, 20, 32 and 40, since 2.5 and 7.5 round up.
+				// speedUps 0, 1, 2, 3 and 4 multiply energyCost by 1, 3, 5, 8 and 10, since 2.5 and 7.5 round up.
 				int placeCost = energyCost * Math.max(1, (int) Math.round(speedUps * 2.5));
 				
 				for (int i = 0; i < energyUps; i++) {
