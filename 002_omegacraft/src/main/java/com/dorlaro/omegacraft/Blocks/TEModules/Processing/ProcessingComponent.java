@@ -92,7 +92,7 @@ public class ProcessingComponent {
 			Object[] recipeReturn = null;
 			// A cached recipe is reused only if it still matches the current inputs and its type
 			// is one this module handles.
-			if(cache != null) {
+			if(cache instanceof Object[]) {
 				Object o = ((MachineRecipe) ((Object[]) cache)[0]).returnMatch(this.getInputs(inv));
 				if(o != null) {
 					boolean canDoType = false;
@@ -113,7 +113,7 @@ public class ProcessingComponent {
 				}
 			}
 			
-			if(cache == null) {
+			if(recipeReturn == null) {
 				recipeReturn = getRecipe(type, inv);
 				cache = recipeReturn;
 			}
@@ -263,7 +263,7 @@ public class ProcessingComponent {
 		// An empty input clears the cache so the next item is looked up fresh.
 		if(inputStack.func_190926_b()) { cache = null; return 0; }
 		
-		if(cache != null) {
+		if(cache instanceof AbstractCookingRecipe) {
             if(!((AbstractCookingRecipe)cache).func_77569_a(new Inventory(inputStack), te.func_145831_w())) {
 				cache = null;
 			} else {
@@ -271,7 +271,7 @@ public class ProcessingComponent {
             }
         }
 		
-		if(cache == null) {
+		if(recipe == null) {
 			recipe = (AbstractCookingRecipe) te.func_145831_w().func_199532_z().func_215371_a(IRecipeType.field_222150_b, new Inventory(inputStack), te.func_145831_w()).orElse(null);
 			cache = recipe;
 		}
