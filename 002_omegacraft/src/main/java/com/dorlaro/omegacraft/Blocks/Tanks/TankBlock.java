@@ -81,10 +81,11 @@ public class TankBlock extends TEBlock implements IWrenchable {
                // Empty bucket: take a bucket's worth out of the tank
                TankTE te = (TankTE) worldIn.func_175625_s(pos);
                IFluidHandler tank = te.getFluidTank(null);
-               // Drains at most one bucket (1000 units). An empty result leaves both the bucket
-               // and the tank untouched.
-               FluidStack fStack = tank.drain(1000, IFluidHandler.FluidAction.EXECUTE);
-               if (!fStack.isEmpty()) {
+               // Drains exactly one bucket (1000 units), and only when a full bucket is available.
+               // Otherwise both the bucket and the tank are left untouched.
+               FluidStack fStack = tank.drain(1000, IFluidHandler.FluidAction.SIMULATE);
+               if (fStack.getAmount() >= 1000) {
+                  fStack = tank.drain(1000, IFluidHandler.FluidAction.EXECUTE);
                   // The tank is drained either way. The bucket swap happens only when this player
                   // check is false.
                   if (!player.func_184812_l_()) {
@@ -101,9 +102,9 @@ public class TankBlock extends TEBlock implements IWrenchable {
                TankTE te = (TankTE) worldIn.func_175625_s(pos);
                IFluidHandler tank = te.getFluidTank(null);
                // This goes through TankFluidWrapper, so any overflow may go into the tanks above.
-               // Any nonzero amount counts, and then the bucket is used up and an empty one
-               // dropped.
-               if (tank.fill(new FluidStack(item.getFluid(), 1000), IFluidHandler.FluidAction.EXECUTE) != 0 && !player.func_184812_l_()) {
+               // Only a full bucket's worth counts, and then the bucket is used up and an empty
+               // one dropped.
+               if (tank.fill(new FluidStack(item.getFluid(), 1000), IFluidHandler.FluidAction.SIMULATE) == 1000 && tank.fill(new FluidStack(item.getFluid(), 1000), IFluidHandler.FluidAction.EXECUTE) != 0 && !player.func_184812_l_()) {
                   stack.func_190918_g(1);
                   Vector3d vec = player.func_213303_ch();
                   InventoryHelper.func_180173_a(worldIn, vec.field_72450_a, vec.field_72448_b, vec.field_72449_c, new ItemStack(Items.field_151133_ar));

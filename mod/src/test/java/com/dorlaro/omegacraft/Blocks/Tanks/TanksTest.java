@@ -65,4 +65,16 @@ public class TanksTest extends ModTest
 		host.world.loadTileEntity(copy, host.world.saveTileEntity(low));
 		assertEquals(16000, amount(copy));
 	}
+
+	@Test
+	public void anEmptyBucketTakesOnlyAWholeBucketFromTheTank()
+	{
+		BlockPos pos = place(EBlocks.BASIC_TANK, 4004, 64, 30);
+		host.world.func_175625_s(pos).getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, Direction.UP).orElse(null).fill(new FluidStack(Fluids.field_204546_a, 500), FluidAction.EXECUTE);
+		host.player.func_184611_a(net.minecraft.util.EnumHand.MAIN_HAND, new ItemStack(Items.field_151133_ar));
+		BlockState s = host.world.func_180495_p(pos);
+		s.func_177230_c().func_225533_a_(s, host.world, pos, host.player, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, pos, false));
+		assertEquals(500, amount(pos));
+		assertSame(Items.field_151133_ar, host.player.func_184586_b(Hand.MAIN_HAND).func_77973_b());
+	}
 }
