@@ -84,7 +84,8 @@ public class FluidTransferTE extends TileEntity implements ITransfer, ITickable,
         if (te.hasCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, this.facing.func_176734_d())) {
             IFluidHandler handler = te.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, facing.func_176734_d());
             // Asks only for the free space: a 1000 tank holding 300 requests 700.
-            tank.fill(handler.drain(tank.getCapacity() - tank.getFluidAmount(), true), true);
+            int accepted = tank.fill(handler.drain(tank.getCapacity() - tank.getFluidAmount(), false), false);
+            tank.fill(handler.drain(accepted, true), true);
         }
     }
 
