@@ -103,9 +103,9 @@ public class ItemTransferTE extends TileEntity implements ITransfer, ITickable, 
     }
 
     /**
-     * Pulls from the block on the facing side. Each source slot that passes the filter is emptied
-     * up to its slot limit and spread over slots 0-8. The leftover is inserted back into the same
-     * source slot.
+     * Pulls from the block on the facing side. Each source slot that passes the filter is read
+     * up to its slot limit and spread over slots 0-8. Only the amount that fit is then extracted
+     * from the source slot.
      */
     public void pullIn() {
         TileEntity te = this.field_145850_b.func_175625_s(this.field_174879_c.func_177972_a(this.facing));
@@ -115,7 +115,8 @@ public class ItemTransferTE extends TileEntity implements ITransfer, ITickable, 
 
             for(int i = 0; i < handler.getSlots(); i++) {
                 if(canPullStack(handler.getStackInSlot(i))) {
-                    ItemStack toPull = handler.extractItem(i, handler.getSlotLimit(i), false);
+                    ItemStack toPull = handler.extractItem(i, handler.getSlotLimit(i), true);
+                    int pulled = toPull.func_190916_E();
 
                     for (int j = 0; j < 9; j++) {
                         toPull = addStackToSlot(j, toPull);
@@ -123,7 +124,7 @@ public class ItemTransferTE extends TileEntity implements ITransfer, ITickable, 
                             break;
                     }
 
-                    handler.insertItem(i, toPull, false);
+                    handler.extractItem(i, pulled - toPull.func_190916_E(), false);
                 }
             }
         }
