@@ -159,7 +159,8 @@ public class VSD_ChannelList extends GuiElement implements IClickable {
 		for (int i = 0; i < visibleIndexs; i++) {
 			int xPos = x + 3;
 			int yPos = y + 3 + (i - screen.channelOffset) * (font.field_78288_b + 1);
-			if (ModHelper.mouseInArea(mouseX, mouseY, xPos, yPos, xPos + 126, yPos + font.field_78288_b)) {
+			if (i >= screen.channelOffset && i - screen.channelOffset < 5
+					&& ModHelper.mouseInArea(mouseX, mouseY, xPos, yPos, xPos + 126, yPos + font.field_78288_b)) {
 				((VSDContainer) screen.func_212873_a_()).channel1=index1s.get(i);
 				((VSDContainer) screen.func_212873_a_()).channel2=index2s.get(i);
 			}
