@@ -38,8 +38,8 @@ public class TankRenderer extends TileEntityRenderer<TankTE> {
             Fluid f = fluid.getFluid();
             TextureAtlasSprite sprite = ForgeHooksClient.getFluidSprites(te.func_145831_w(), te.func_174877_v(), f.func_207188_f())[0];
             Minecraft.func_71410_x().func_110434_K().func_110577_a(AtlasTexture.field_110575_b);
-            // Color(int) treats the value as opaque RGB, so alpha is always 255 here.
-            Color color = new Color(f.getAttributes().getColor(te.func_145831_w(), te.func_174877_v()));
+            // The fluid's colour is ARGB, so its alpha byte sets alpha.
+            Color color = new Color(f.getAttributes().getColor(te.func_145831_w(), te.func_174877_v()), true);
             int red = color.getRed();
             int green = color.getGreen();
             int blue = color.getBlue();

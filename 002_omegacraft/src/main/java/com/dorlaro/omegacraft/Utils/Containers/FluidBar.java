@@ -152,8 +152,8 @@ public class FluidBar extends GuiElement implements IHoverable {
 			Fluid f = stack.getFluid();
 			TextureAtlasSprite[] sprites = ForgeHooksClient.getFluidSprites(world, pos, f.func_207188_f());
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(AtlasTexture.field_110575_b);
-			// Color(int) treats the value as opaque RGB, so a is always 1 here.
-			Color c = new Color(f.getAttributes().getColor(world, pos));
+			// The fluid's colour is ARGB, so its alpha byte sets a.
+			Color c = new Color(f.getAttributes().getColor(world, pos), true);
 			float r = c.getRed(), g = c.getGreen(), b = c.getBlue(), a = c.getAlpha();
 			r /= 255; g /= 255; b /= 255; a /= 255;
 			RenderCore.color4f(r, g, b, a);

@@ -69,7 +69,7 @@ public class VSD_FluidBar extends GuiElement implements IHoverable {
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(AtlasTexture.field_110575_b);
 			// The fluid colour is a packed ARGB int; each channel is scaled from 0..255 to 0..1
 			// for the tint.
-			Color col = new Color(f.getAttributes().getColor(world, pos));
+			Color col = new Color(f.getAttributes().getColor(world, pos), true);
 			float r = col.getRed(), g = col.getGreen(), b = col.getBlue(), a = col.getAlpha();
 			r /= 255F;
 			g /= 255F;
@@ -110,7 +110,7 @@ public class VSD_FluidBar extends GuiElement implements IHoverable {
 			}), Style.field_240709_b_));
 		} else lines.add(IReorderingProcessor.func_242239_a(ModHelper.concat(new Object[] {
 				I18n.func_135052_a("tooltip.empty.tank"), ": ", ModHelper.e2String(stack.getAmount()), " / ",
-				ModHelper.e2String(c.fluidTank.getCapacity()), "mB",
+				ModHelper.e2String(c == null ? 0 : c.fluidTank.getCapacity()), "mB",
 		}), Style.field_240709_b_));
 		return lines;
 	}
