@@ -67,7 +67,7 @@ public class OmegaFluidHolder {
 
 	@SuppressWarnings("unchecked")
 	public void onRegisterItems(RegistryEvent.Register<Item> event){
-		event.getRegistry().register(this.bucketFluid);
+		if(this.bucketFluid != null){ event.getRegistry().register(this.bucketFluid); }
 	}
 
 	@SuppressWarnings("unchecked")
