@@ -58,11 +58,11 @@ public class RecipeLoader {
 			}
 			if (f.isDirectory()) {
 				for (File file : f.listFiles()) {
-					// A path without a dot makes lastIndexOf return -1 and substring throw. The
-					// outer catch then ends loading for all remaining files.
-					if (!file.isDirectory() && file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".")).toLowerCase().equals(".omega")) {
+					// Only files whose path ends in ".omega" are read.
+					if (!file.isDirectory() && file.getAbsolutePath().toLowerCase().endsWith(".omega")) {
 						FileReader fr = new FileReader(file);
 						BufferedReader r = new BufferedReader(fr);
+						try {
 						String s = "";
 						while (true) {
 							s = r.readLine();
@@ -86,6 +86,7 @@ public class RecipeLoader {
 								if (recipeType != ERecipeTypes.FURNACE) {
 									List<String> inputs = new ArrayList<String>();
 									List<Object> toUse = new ArrayList<>();
+									boolean valid = true;
 									
 									for (String splitter : part1.split(",")) {
 										if (splitter.contains(")")) {
@@ -108,16 +109,16 @@ public class RecipeLoader {
 											int i = Integer.valueOf(part);
 											toUse.add(i);
 										} catch (Exception e) {
-											// A token that fails to parse is dropped silently,
-											// which shifts every later argument one place left in
-											// the array given to addRecipe.
+											// A token that fails to parse marks the recipe as
+											// invalid, so the recipe is reported and not
+											// registered.
 											try {
 												String p1 = part;
 												String p2 = "1";
 												String p3 = "0";
 												// The format is name~count~meta, with count
 												// defaulting to 1 and meta to 0. A trailing "~" with
-												// nothing after it throws, so the token is dropped.
+												// nothing after it throws, so the recipe is skipped.
 												if (part.contains("~")) {
 													String[] sp = part.split("~");
 													p1 = sp[0];
@@ -140,14 +141,20 @@ public class RecipeLoader {
 												toAdd = new ItemStack(i, Integer.valueOf(p2), Integer.valueOf(p3));
 												toUse.add(toAdd);
 											} catch (Exception e1) {
+												valid = false;
+												System.out.println("Omega Script Error: Unknown entry " + part + " in " + file.getName());
 												
 											}
 										}
 									}
 									
-									ModHelper.addRecipe(recipeType, toUse.toArray(new Object[toUse.size()]));
+									if (valid) ModHelper.addRecipe(recipeType, toUse.toArray(new Object[toUse.size()]));
 								}
 							}
+						}
+						} finally {
+							r.close();
+							fr.close();
 						}
 					}
 				}
