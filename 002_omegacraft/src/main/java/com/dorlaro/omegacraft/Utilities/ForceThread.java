@@ -19,7 +19,11 @@ public class ForceThread extends Thread {
 	@Override
 	public void run() {
 		while(true) {
-			for(ProjectorTE te: requests)
+			List<ProjectorTE> pending;
+			synchronized(this) {
+				pending = new ArrayList<ProjectorTE>(requests);
+			}
+			for(ProjectorTE te: pending)
 				doRequest(te);
 			try {
 				sleep(1);
@@ -31,7 +35,7 @@ public class ForceThread extends Thread {
 	 * Adds a request on first call. Returns null until the worker stores a result. A non-null
 	 * result is handed over once and its entry is removed.
 	 */
-	public List<BlockPos> requestBlocks(ProjectorTE te) {
+	public synchronized List<BlockPos> requestBlocks(ProjectorTE te) {
 		if(requests.contains(te)) {
 			// Asking again after a cancel clears the flag so the worker recomputes.
 			if(canceled.get(requests.indexOf(te)))
@@ -52,11 +56,11 @@ public class ForceThread extends Thread {
 		}
 	}
 	
-	public boolean hasRequest(ProjectorTE te) {
+	public synchronized boolean hasRequest(ProjectorTE te) {
 		return requests.contains(te);
 	}
 	
-	public void cancelRequest(ProjectorTE te) {
+	public synchronized void cancelRequest(ProjectorTE te) {
 		// The projector must already have a request, since index -1 makes set throw.
 		canceled.set(requests.indexOf(te), true);
 	}
@@ -69,9 +73,13 @@ public class ForceThread extends Thread {
 		for(int X = -te.westExpansions; X <= te.eastExpansions; X++)
 		for(int Z = -te.northExpansions; Z <= te.southExpansions; Z++)
 		for(int Y = -te.downExpansions; Y <= te.upExpansions; Y++) {
-			if(canceled.get(requests.indexOf(te))) {
-				requestResults.set(requests.indexOf(te), null);
-				return;
+			synchronized(this) {
+				if(!requests.contains(te))
+					return;
+				if(canceled.get(requests.indexOf(te))) {
+					requestResults.set(requests.indexOf(te), null);
+					return;
+				}
 			}
 			BlockPos b = new BlockPos(X, Y, Z);
 			b = b.func_177984_a().func_177971_a(te.func_174877_v()).func_177971_a(te.offset);
@@ -84,6 +92,9 @@ public class ForceThread extends Thread {
 			}
 		}
 		
-		requestResults.set(requests.indexOf(te), temps);
+		synchronized(this) {
+			if(requests.contains(te))
+				requestResults.set(requests.indexOf(te), temps);
+		}
 	}
 }
