@@ -7,7 +7,9 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import java.awt.Color;
 
 import net.minecraft.client.renderer.model.BakedQuad;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.util.math.vector.Quaternion;
+import net.minecraft.util.math.vector.Vector3f;
 import net.minecraftforge.client.model.pipeline.BakedQuadBuilder;
 
 /**
@@ -55,7 +57,7 @@ public class RenderCore extends RenderSystem
         g1 *= adj;
         b1 *= adj;
         // A fixed 220 is passed here, so light acts only through adj.
-        vertexBuilder.addVertexData(entry, quad, r1, g1, b1, a1, 220, c.getRGB(), false);
+        vertexBuilder.addVertexData(entry, quad, r1, g1, b1, a1, 220, OverlayTexture.field_229196_a_, false);
     }
 
     public static void pushMatrix(MatrixStack stack)
@@ -75,7 +77,7 @@ public class RenderCore extends RenderSystem
 
     public static void rotatef(MatrixStack stack, float rotatef, float x, float y, float z)
     {
-        Quaternion q = new Quaternion(rotatef, x, y, z);
+        Quaternion q = new Quaternion(new Vector3f(x, y, z), rotatef, true);
         stack.func_227863_a_(q);
     }
 }
