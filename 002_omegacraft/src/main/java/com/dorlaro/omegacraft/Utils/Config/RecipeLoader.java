@@ -104,6 +104,7 @@ public class RecipeLoader {
                         BufferedReader r = new BufferedReader(fr);
                         String s = "";
 
+                        try {
                         while (true) {
                             s = r.readLine();
                             if (s == null) {
@@ -126,6 +127,7 @@ public class RecipeLoader {
                                     if(recipeType != ERecipeTypes.FURNACE) {
                                         List<String> inputs = new ArrayList<>();
                                         List<Object> toUse = new ArrayList<>();
+                                        boolean valid = true;
                                         for (String splitter : part1.split(",")) {
                                             // Any token containing ")" loses its last character,
                                             // which assumes ")" ends it. For example, "100)"
@@ -163,9 +165,8 @@ public class RecipeLoader {
                                                 toUse.add(i);
                                             } catch (Exception e) {
                                                 // A name that cannot be resolved, or a count after
-                                                // "~" that is not a number, is dropped silently. The
-                                                // recipe is still passed on with the remaining
-                                                // elements.
+                                                // "~" that is not a number, marks the recipe as
+                                                // invalid, so it is not registered.
                                                 try {
                                                     String p1 = part;
                                                     String p2 = "1";
@@ -191,12 +192,13 @@ public class RecipeLoader {
                                                     toUse.add(toAdd);
                                                     toUse.add(Integer.valueOf(p2));
                                                 } catch (Exception e1) {
+                                                    valid = false;
                                                 }
                                             }
                                         }
                                         // The meaning of the element sequence is left to
                                         // loadMachineRecipe.
-                                        MachineRecipe.loadMachineRecipe(recipeType, toUse.toArray(new Object[0x0]));
+                                        if (valid) MachineRecipe.loadMachineRecipe(recipeType, toUse.toArray(new Object[0x0]));
                                     }
                                 }
                                 else if(s.contains("removeRecipe(")) {
@@ -249,6 +251,10 @@ public class RecipeLoader {
                                     }
                                 }
                             }
+                        }
+                        } finally {
+                            r.close();
+                            fr.close();
                         }
                     }
                 }

@@ -56,6 +56,7 @@ public class RecipeLoaderTest extends ModTest
 			assertSame(EItems.DUST_LEAD.getItem(), second.func_77973_b());
 			assertNull(MachineRecipe.getRecipe(ERecipeTypes.CRUSHER, new ItemStack(EBlocks.ORE_COPPER.getBlock())));
 			assertNotNull(MachineRecipe.getRecipe(ERecipeTypes.CRUSHER, new ItemStack(EBlocks.ORE_TIN.getBlock())));
-		}, "#a comment", "", "removeRecipe(nosuchmachine, omegacraft:motor)", "addRecipe(crusher, omegacraft:motor~2, omegacraft:dust_tin~3, omegacraft:dust_lead, 100)", "removeRecipe(crusher, omegacraft:dirty_dust_copper~2)");
+			assertNull(MachineRecipe.getRecipe(ERecipeTypes.CRUSHER, new ItemStack(EItems.DUST_TIN.getItem()))); // bad count: only that recipe is left out
+		}, "#a comment", "", "removeRecipe(nosuchmachine, omegacraft:motor)", "addRecipe(crusher, omegacraft:dust_tin, omegacraft:dust_lead~x, 100)", "addRecipe(crusher, omegacraft:motor~2, omegacraft:dust_tin~3, omegacraft:dust_lead, 100)", "removeRecipe(crusher, omegacraft:dirty_dust_copper~2)");
 	}
 }
