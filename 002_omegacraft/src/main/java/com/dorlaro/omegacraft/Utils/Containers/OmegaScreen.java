@@ -87,7 +87,12 @@ public abstract class OmegaScreen<T extends OmegaContainer> extends ContainerScr
             // pass and no ConcurrentModificationException is thrown.
             for(int i = 0;i<animations.size();i++)
             {
-                animations.get(i).run();
+                Runnable r = animations.get(i);
+                r.run();
+                if (i>=animations.size() || animations.get(i)!=r)
+                {
+                    i--;
+                }
             }
         }
         // Background first, then slots via super, then the hovered-slot tooltip. The sheet
