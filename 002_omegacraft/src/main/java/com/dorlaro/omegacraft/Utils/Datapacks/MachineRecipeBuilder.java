@@ -7,7 +7,10 @@ import java.util.function.Consumer;
 import javax.annotation.Nullable;
 
 import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementRewards;
 import net.minecraft.advancements.ICriterionInstance;
+import net.minecraft.advancements.IRequirementsStrategy;
+import net.minecraft.advancements.criterion.RecipeUnlockedTrigger;
 import net.minecraft.data.CookingRecipeBuilder;
 import net.minecraft.data.IFinishedRecipe;
 import net.minecraft.item.Item;
@@ -108,6 +111,10 @@ public class MachineRecipeBuilder {
 		// Validation runs before the consumer sees anything, so a recipe without a criterion is
 		// never emitted.
 		this.validate(id);
+		this.advancementBuilder.func_200272_a(new ResourceLocation("recipes/root"))
+				.func_200275_a("has_the_recipe", RecipeUnlockedTrigger.func_235675_a_(id))
+				.func_200271_a(AdvancementRewards.Builder.func_200280_c(id))
+				.func_200270_a(IRequirementsStrategy.field_223215_b_);
 		consumerIn.accept(new CookingRecipeBuilder.Result(id,
 															this.group == null ? "" : this.group,
 															this.ingredient,
