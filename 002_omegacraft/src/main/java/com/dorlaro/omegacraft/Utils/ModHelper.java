@@ -147,8 +147,8 @@ public class ModHelper {
 	}
 
 	public static void dataToDimension(World world, String handle, BlockPos pos, Object... data){
-		// flatten(pos) and flatten(data) are appended with no "~" between them.
-		PacketHandler.send(PacketDistributor.DIMENSION.with(world::func_234923_W_), new CustomS2CMessage(concat(handle, "~", flatten(pos), flatten(data))));
+		// flatten(pos) and flatten(data) are appended with a "~" between them.
+		PacketHandler.send(PacketDistributor.DIMENSION.with(world::func_234923_W_), new CustomS2CMessage(concat(handle, "~", flatten(pos), "~", flatten(data))));
 	}
 
 	public static void dataToPlayer(ServerPlayerEntity player, String handle, Object... data){
