@@ -113,10 +113,10 @@ public class CustomC2SMessage {
 				else if(parts[0].equals("vsdd"))
 				{
 					VsdSavedData data = VsdSavedData.get((ServerWorld)sender.func_130014_f_());
-					String id = parts[3];
+					String id = sender.func_110124_au().toString();
 					int c1 = Integer.parseInt(parts[1]);
 					int c2 = Integer.parseInt(parts[2]);
-					if(data.channels.get(c1).get(c2).ownerID.equals(id)){
+					if(data.channels.get(c1).get(c2).ownerID.equals(id) && id.equals(parts[3])){
 						data.deleteChannel(c1,c2);
 						if(data.isDirtCheck())
 						{
@@ -140,6 +140,8 @@ public class CustomC2SMessage {
 					int c1 = Integer.parseInt(parts[1]);
 					int c2 = Integer.parseInt(parts[2]);
 					int p = Integer.parseInt(parts[3]);
+					if(!data.getChannel(c1,c2).ownerID.equals(sender.func_110124_au().toString()))
+						return;
 					String pid = data.players.get(p).getKey();
 					List<String> users = data.getChannel(c1,c2).users;
 					// toggle the player's access to the channel
@@ -173,6 +175,8 @@ public class CustomC2SMessage {
 					int c1 = Integer.parseInt(parts[2]);
 					int c2 = Integer.parseInt(parts[3]);
 					VsdSavedData data = VsdSavedData.get((ServerWorld)sender.func_130014_f_());
+					if(!data.getChannel(c1,c2).ownerID.equals(sender.func_110124_au().toString()))
+						return;
 					data.getChannel(c1,c2).name = nName;
 					data.func_76185_a();
 					data.syncChannelToDimension((ServerWorld)sender.func_130014_f_(), c1, c2);

@@ -11,6 +11,7 @@ import com.dorlaro.omegacraft.Utils.ModHelper;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.Direction;
@@ -19,6 +20,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.energy.CapabilityEnergy;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 
@@ -71,7 +73,12 @@ public class VSDTest extends ModTest
 		ModHelper.dataToServer("vsdr", "Vault", 0, id);
 		assertEquals("Vault", ClientData.vsdData.getChannel(0, id).name); // synced to the client
 		ModHelper.dataToServer("vsdd", 0, id, "someone else");
+		NetworkHooks.serverPlayer = new EntityPlayerMP(host.world, "Other");
+		ModHelper.dataToServer("vsdd", 0, id, me); // another player, naming the owner
+		ModHelper.dataToServer("vsdr", "Taken", 0, id);
+		NetworkHooks.serverPlayer = host.player;
 		assertNotNull(data.getChannel(0, id)); // only the owner deletes
+		assertEquals("Vault", data.getChannel(0, id).name); // and renames
 		ModHelper.dataToServer("vsdd", 0, id, me);
 		assertFalse(host.world.func_175625_s(b).getCapability(CapabilityEnergy.ENERGY, Direction.WEST).isPresent());
 		VsdSavedData loaded = new VsdSavedData();
