@@ -148,12 +148,12 @@ public class CustomS2CMessage
                                                 }else
                                                     if(pt0.equals("stk")) {
                                                         OmegaTileEntity te = ((OmegaTileEntity)player.func_130014_f_().func_175625_s(p));
-                                                        // A malformed stack tag is swallowed, and the steps
-                                                        // after the try still run with whatever state the
-                                                        // tile entity already had.
+                                                        // A malformed stack tag or a missing tile entity
+                                                        // leaves the task before the steps after the try,
+                                                        // so the block is left untouched.
                                                         try {
                                                             ((INeedsInitFromStack)te).initFromStack(ItemStack.func_199557_a(JsonToNBT.func_180713_a(parts[4])));
-                                                        }catch(Exception e) {}
+                                                        }catch(Exception e) { return; }
                                                         te.func_70296_d();
                                                         ModHelper.updateBlock(player.field_70170_p, p);
                                                     }else
