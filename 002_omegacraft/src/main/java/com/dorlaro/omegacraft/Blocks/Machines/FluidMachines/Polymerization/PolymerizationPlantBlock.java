@@ -34,8 +34,8 @@ public class PolymerizationPlantBlock extends CrackingBlock {
     }
 
     @Override
-    public void func_190948_a(ItemStack stack, @Nullable IBlockReader p_190948_2_, List<ITextComponent> tooltip, ITooltipFlag p_190948_4_) {
-        super.func_190948_a(stack, p_190948_2_, tooltip, p_190948_4_);
+    public void func_190948_a(ItemStack stack, @Nullable IBlockReader worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
+        super.func_190948_a(stack, worldIn, tooltip, flagIn);
         // Added after whatever lines the parent block puts in the tooltip.
         tooltip.add(new StringTextComponent(I18n.func_135052_a("tooltip.polymeriztion_plant", new Object[0])));
     }
