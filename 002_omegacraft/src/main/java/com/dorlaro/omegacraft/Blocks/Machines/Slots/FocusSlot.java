@@ -39,5 +39,5 @@ public class FocusSlot extends Slot {
     public ItemStack func_75211_c() { return super.func_75211_c(); }
 
     @Override
-    public void func_75220_a(ItemStack p_75220_1_, ItemStack p_75220_2_) { super.func_75220_a(p_75220_1_, p_75220_2_);}
+    public void func_75220_a(ItemStack oldStackIn, ItemStack newStackIn) { super.func_75220_a(oldStackIn, newStackIn);}
 }
