@@ -62,11 +62,11 @@ public class VSDScreen extends OmegaScreen<VSDContainer> {
         return ((VSDTE)field_147002_h.te).channelID2;
     }
 
-    public int gC1() {
+    public int getSelectedChannel1() {
         return field_147002_h.channel1;
     }
 
-    public int gC2() {
+    public int getSelectedChannel2() {
         return field_147002_h.channel2;
     }
 

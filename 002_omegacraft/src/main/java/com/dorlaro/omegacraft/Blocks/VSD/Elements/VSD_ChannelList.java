@@ -78,7 +78,7 @@ public class VSD_ChannelList extends GuiElement implements IClickable {
 				// Only rows channelOffset to channelOffset+4 are drawn. Every listed channel is
 				// still counted and indexed, so scrolling and clicks stay consistent.
 				if (index >= screen.channelOffset && index - screen.channelOffset < 5) {
-					if (screen.gC1() == group && screen.gC2() == channelIndex) {
+					if (screen.getSelectedChannel1() == group && screen.getSelectedChannel2() == channelIndex) {
 						AbstractGui.func_238467_a_(pMatrixStack, x + 3, yPos, x + 129, yPos + 9, Color.BLACK.getRGB());
 					}
 					int color;

@@ -143,7 +143,7 @@ public class VSD_UserList extends GuiElement implements IClickable {
 				// Only the owner of a personal channel can toggle users; the server receives the
 				// player's index in data.players.
 				if (channel.personal && channel.ownerID.equals(Minecraft.func_71410_x().field_71439_g.func_110124_au().toString())) {
-					ModHelper.dataToServer("vsdu", screen.gC1(), screen.gC2(), indexs.get(i));
+					ModHelper.dataToServer("vsdu", screen.getSelectedChannel1(), screen.getSelectedChannel2(), indexs.get(i));
 				}
 			}
 		}
