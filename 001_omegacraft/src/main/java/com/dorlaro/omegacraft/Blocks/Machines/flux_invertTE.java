@@ -114,7 +114,7 @@ public class flux_invertTE extends EnergyTE implements ITickable{
 						extractEnergy(io_long,es.receiveEnergy(getEnergy(), false), false);
 				}
 				if(Loader.isModLoaded("tesla"))
-					teslaStuff2();
+					giveTeslaPower();
 			}
 		}else{
 			// Short mode runs only on the server. It pushes into an IEnergyTE at io_short, then
@@ -129,7 +129,7 @@ public class flux_invertTE extends EnergyTE implements ITickable{
 					}
 				}
 				if(Loader.isModLoaded("tesla"))
-					teslaStuff1();
+					takeTeslaPower();
 			}
 		}
 	}
@@ -138,7 +138,7 @@ public class flux_invertTE extends EnergyTE implements ITickable{
 	 * Stripped when the tesla mod is absent, so every call is guarded by Loader.isModLoaded.
 	 */
 	@Optional.Method(modid="tesla")
-	public void teslaStuff1(){
+	public void takeTeslaPower(){
 		if(func_145831_w().func_175625_s(field_174879_c.func_177972_a(io_long))!=null&&CAPABILITY_PRODUCER!=null){
 		if(func_145831_w().func_175625_s(field_174879_c.func_177972_a(io_long)).hasCapability(CAPABILITY_PRODUCER, io_long.func_176734_d())){
 			ITeslaProducer es = func_145831_w().func_175625_s(field_174879_c.func_177972_a(io_long)).getCapability(CAPABILITY_PRODUCER, io_long.func_176734_d());
@@ -151,7 +151,7 @@ public class flux_invertTE extends EnergyTE implements ITickable{
 	}
 	
 	@Optional.Method(modid="tesla")
-	public void teslaStuff2(){
+	public void giveTeslaPower(){
 		if(func_145831_w().func_175625_s(field_174879_c.func_177972_a(io_long))!=null&&CAPABILITY_CONSUMER!=null){
 		if(func_145831_w().func_175625_s(field_174879_c.func_177972_a(io_long)).hasCapability(CAPABILITY_CONSUMER, io_long.func_176734_d())){
 			net.darkhax.tesla.api.ITeslaConsumer es = func_145831_w().func_175625_s(field_174879_c.func_177972_a(io_long)).getCapability(CAPABILITY_CONSUMER, io_long.func_176734_d());
