@@ -18,7 +18,7 @@ return text;
 /**
  * Same as toString, except POWER reads "Tertiary Input" instead of "Redstone Input".
  */
-public String toString2(){
+public String getModeLabel(){
 	if(this.equals(POWER)){	
  return "Tertiary Input";
 	}

@@ -85,7 +85,7 @@ public class MachineUpgrade extends BasicItem
         	}
         	else
         	{
-				tooltip.add(colour + "Machine: \u00A7e" + this.machineType.toString2());
+				tooltip.add(colour + "Machine: \u00A7e" + this.machineType.getDisplayName());
         	}
         } 
         else 

@@ -22,7 +22,7 @@ public enum EMachineSides
 	/**
 	 * Gives the same label as toString, except POWER, which reads "Tertiary Input" here.
 	 */
-	public String toString2()
+	public String getModeLabel()
     {
         if(this.equals(POWER)) return "Tertiary Input";
         return this.toString();

@@ -19,7 +19,7 @@ public enum ERecipeTypes {
 	/**
 	 * Display name. NONE, COMPACTOR_BLOCK, DUAL_FURNACE and DUAL_CRUSHER fall through to "".
 	 */
-	public String toString2() {
+	public String getDisplayName() {
 		if(this.equals(FURNACE))
 			return "Furnace";
 		if(this.equals(CRUSHER))
@@ -43,10 +43,10 @@ public enum ERecipeTypes {
 		return "";
 	}
 	/**
-	 * Lowercase key. In addition to the constants that toString2 leaves blank, ORE_WASHER and
+	 * Lowercase key. In addition to the constants that getDisplayName leaves blank, ORE_WASHER and
 	 * ALLOY_SMELTER also return "" here.
 	 */
-	public String toString3() {
+	public String getKey() {
 		if(this.equals(FURNACE))
 			return "furnace";
 		if(this.equals(CRUSHER))
@@ -72,7 +72,7 @@ public enum ERecipeTypes {
 	 */
 	public static ERecipeTypes getRecipe(String name) {
 		for(ERecipeTypes each : ERecipeTypes.values())
-			if(each.toString2().equalsIgnoreCase(name) || each.toString3().equalsIgnoreCase(name))
+			if(each.getDisplayName().equalsIgnoreCase(name) || each.getKey().equalsIgnoreCase(name))
 				return each;
 		
 		return FURNACE;

@@ -99,7 +99,7 @@ public class UpgradeItem extends BasicItem
 			
 			// Add machine info
 			if (machineType == null) tooltip.add(new StringTextComponent(ModHelper.concat(colour, "Machine: ", "\u00a7e", "Any")));
-			else tooltip.add(new StringTextComponent(ModHelper.concat(colour, "Machine: ", "\u00a7e", machineType.toString2())));
+			else tooltip.add(new StringTextComponent(ModHelper.concat(colour, "Machine: ", "\u00a7e", machineType.getDisplayName())));
 		}
 		else
 		{

@@ -66,7 +66,7 @@ public class RecipeLoader {
             ERecipeTypes r = ERecipeTypes.values()[i];
             w.newLine();
             w.append("#");
-            w.append(r.toString3());
+            w.append(r.getKey());
         }
         // Closing the BufferedWriter flushes it. Without the close, the buffered header text may
         // never reach the file.

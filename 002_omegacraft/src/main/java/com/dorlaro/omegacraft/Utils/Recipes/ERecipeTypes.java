@@ -24,12 +24,12 @@ public enum ERecipeTypes
 		this(1);
 	}
 	
-	public String toString2()
+	public String getDisplayName()
 	{
 		return I18n.func_135052_a(ModHelper.concat("recipes.", this.toString().toLowerCase()), new Object[0]);
 	}
 	
-	public String toString3()
+	public String getKey()
 	{
 		return this.equals(FURNACE) ? "furnace" : this.equals(CRUSHER) ? "crusher" : this.equals(PLATE) ? "plate" : this.equals(HYDRO) ? "hydrator" : this.equals(ALLOY) ? "alloy" : this.equals(COMPACTOR) ? "compactor" : this.equals(COMBINER) ? "combiner" : this.equals(DARK_FAB) ? "darkfabrictor" : this.equals(ORE_WASHER) ? "orewasher" : this.equals(ALLOY_SMELTER) ? "alloysmelter" : this.equals(BLOCK_COMPACT) ? "blockcompactor" : "";
 	}
@@ -42,7 +42,7 @@ public enum ERecipeTypes
 	{
 		for(ERecipeTypes r : values())
 		{
-			if(r.toString2().equalsIgnoreCase(s) || r.toString3().equalsIgnoreCase(s))
+			if(r.getDisplayName().equalsIgnoreCase(s) || r.getKey().equalsIgnoreCase(s))
 				return r;
 		}
 		return FURNACE;

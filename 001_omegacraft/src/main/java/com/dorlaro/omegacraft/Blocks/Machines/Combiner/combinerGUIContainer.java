@@ -118,19 +118,19 @@ public class combinerGUIContainer extends GuiContainer {
 					ArrayList<String> text = new ArrayList<String>();
 					if(button.field_146127_k == 1)
 					{
-						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.TOP)).toString2());
+						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.TOP)).getModeLabel());
 					} else if(button.field_146127_k == 3)
 					{
-						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.LEFT)).toString2());
+						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.LEFT)).getModeLabel());
 					} else if(button.field_146127_k == 4)
 					{
-						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.RIGHT)).toString2());
+						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.RIGHT)).getModeLabel());
 					} else if(button.field_146127_k == 5)
 					{
-						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.BOTTOM)).toString2());
+						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.BOTTOM)).getModeLabel());
 					} else if(button.field_146127_k == 6)
 					{
-						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.BACK)).toString2());
+						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.BACK)).getModeLabel());
 					}					
 					// Text in this method is drawn relative to the panel, so the absolute mouse
 					// position is shifted back by x and y.

@@ -122,15 +122,15 @@ public class compactorGUIContainer extends GuiContainer {
 						button.field_146129_i + button.field_146121_g)) {
 					ArrayList<String> text = new ArrayList<String>();
 					if (button.field_146127_k == 1)
-						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.TOP)).toString2());
+						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.TOP)).getModeLabel());
 					else if (button.field_146127_k == 3)
-						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.LEFT)).toString2());
+						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.LEFT)).getModeLabel());
 					else if (button.field_146127_k == 4)
-						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.RIGHT)).toString2());
+						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.RIGHT)).getModeLabel());
 					else if (button.field_146127_k == 5)
-						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.BOTTOM)).toString2());
+						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.BOTTOM)).getModeLabel());
 					else if (button.field_146127_k == 6)
-						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.BACK)).toString2());
+						text.add("Mode: " + cont.te.getSide(cont.te.getEnumFacingSide(EDirection.BACK)).getModeLabel());
 					// Hit tests use screen coordinates, but drawing here is relative to the gui's
 					// corner, so x and y are subtracted.
 					drawHoveringText(text, mouseX - 4 - x, mouseY - y, fontRenderer);

@@ -365,9 +365,9 @@ public class BuilderTE extends TileEntity implements IInventory {
 				}
 				else{
 					// The machine is looked up by name. Tier 1 gives "omegacraft:electric_" +
-					// mod.toString3() + "b", tier 2 uses "magmite_", and any other tier uses
+					// mod.getKey() + "b", tier 2 uses "magmite_", and any other tier uses
 					// "ultimate_".
-					ItemStack output = new ItemStack(Item.func_111206_d("omegacraft:"+(tier == 1 ? "electric_" : (tier == 2 ? "magmite_" : "ultimate_"))+mod.toString3()+"b"));
+					ItemStack output = new ItemStack(Item.func_111206_d("omegacraft:"+(tier == 1 ? "electric_" : (tier == 2 ? "magmite_" : "ultimate_"))+mod.getKey()+"b"));
 					basicMachine.writeToStack(output, blastproof, monitor, batteryLevel);
 					func_70299_a(0, output);
 					for (int i : modIndexes) func_70298_a(i, 1);
