@@ -198,7 +198,7 @@ public class RecipeLoader {
                                         }
                                         // The meaning of the element sequence is left to
                                         // loadMachineRecipe.
-                                        if (valid) MachineRecipe.loadMachineRecipe(recipeType, toUse.toArray(new Object[0x0]));
+                                        if (valid) MachineRecipe.loadMachineRecipe(recipeType, toUse.toArray(new Object[0]));
                                     }
                                 }
                                 else if(s.contains("removeRecipe(")) {
