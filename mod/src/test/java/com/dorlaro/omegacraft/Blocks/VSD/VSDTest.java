@@ -5,11 +5,16 @@ import static org.junit.Assert.*;
 import com.dorlaro.omegacraft.Blocks.EBlocks;
 import com.dorlaro.omegacraft.ModTest;
 import com.dorlaro.omegacraft.Utils.Client.ClientData;
+import com.dorlaro.omegacraft.Utils.DataStorage.Channel;
 import com.dorlaro.omegacraft.Utils.DataStorage.VsdSavedData;
 import com.dorlaro.omegacraft.Utils.ModHelper;
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.util.ArrayList;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
@@ -85,5 +90,30 @@ public class VSDTest extends ModTest
 		loaded.func_76184_a(data.func_189551_b(new CompoundNBT()));
 		assertNull(loaded.getChannel(0, id));
 		assertEquals(data.players.size(), loaded.players.size());
+	}
+
+	@Test
+	public void aChannelInALaterGroupIsPickedByItsPlaceInThatGroup()
+	{
+		VsdSavedData shown = ClientData.vsdData;
+		String me = host.player.func_110124_au().toString();
+		try
+		{
+			VsdSavedData data = ClientData.vsdData = new VsdSavedData();
+			data.addChannel(me, "Near", false);
+			data.addChannel(me, "Near too", false);
+			data.channels.add(new ArrayList<>());
+			data.channels.get(1).add(new Channel(data, me, "Far", false));
+			open(place(EBlocks.VSD_BLOCK, 4010, 80));
+			VSDScreen screen = (VSDScreen) Minecraft.func_71410_x().field_71462_r;
+			screen.func_230430_a_(new MatrixStack(), 0, 0, 0F);
+			screen.func_231044_a_(screen.cList.getX() + 4, screen.cList.getY() + 4 + 2 * 10, 0); // third row
+			assertEquals(1, screen.getSelectedChannel1());
+			assertEquals(0, screen.getSelectedChannel2());
+		}
+		finally
+		{
+			ClientData.vsdData = shown;
+		}
 	}
 }
