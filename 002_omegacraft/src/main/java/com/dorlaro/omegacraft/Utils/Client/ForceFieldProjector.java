@@ -24,6 +24,7 @@ public class ForceFieldProjector
         this.shape = shape;
         this.centre = centre;
         this.size = size;
+        this.field = new Icosahedron(centre, size);
     }
 
     public void render(Tessellator tessellator)

@@ -4,13 +4,19 @@ import static org.junit.Assert.*;
 
 import com.dorlaro.omegacraft.Blocks.EBlocks;
 import com.dorlaro.omegacraft.ModTest;
+import com.dorlaro.omegacraft.Utils.Entries.TileEntities;
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import java.util.function.Function;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
 
 import org.junit.Test;
 
@@ -41,5 +47,8 @@ public class ForceFieldTest extends ModTest
 		assertEquals(1f, seg.func_110143_aJ(), 0f); // a hit never breaks a segment
 		host.world.func_72835_b();
 		assertEquals(2f, seg.func_110143_aJ(), 0f);
+		@SuppressWarnings("unchecked") // the renderer bound for the projector's type draws its shell
+		TileEntityRenderer<ForceFieldTE> renderer = (TileEntityRenderer<ForceFieldTE>) ((Function<Object, ?>) ClientRegistry.RENDERER_FACTORIES.get(TileEntities.FORCE_FIELD_TE)).apply(null);
+		renderer.func_225616_a_(te, 0F, new MatrixStack(), null, 0, 0);
 	}
 }
