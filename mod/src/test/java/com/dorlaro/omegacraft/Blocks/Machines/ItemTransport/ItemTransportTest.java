@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 
 import com.dorlaro.omegacraft.ModTest;
 import com.dorlaro.omegacraft.Blocks.EBlocks;
+import com.dorlaro.omegacraft.Blocks.Machines.Pipes.pipeTE;
+import com.dorlaro.omegacraft.Blocks.Machines.Pipes.Items.PipeItem;
+import com.dorlaro.omegacraft.Blocks.Machines.Pipes.Items.Route;
 import com.dorlaro.omegacraft.Utilities.Networking.connectMessage;
 import com.dorlaro.omegacraft.Utilities.Networking.connectMessageS;
 import com.dorlaro.omegacraft.Utilities.Networking.pushMessage;
@@ -65,5 +68,24 @@ public class ItemTransportTest extends ModTest
 		assertNull(source.func_70301_a(0));
 		assertEquals(5, target.func_70301_a(0).field_77994_a);
 		assertEquals(Items.field_151042_j, target.func_70301_a(0).func_77973_b());
+	}
+
+	@Test
+	public void aPipeItemFollowsItsRouteRoundATurnAndComesToRestAtTheEnd()
+	{
+		BlockPos start = new BlockPos(6750, 64, 0), corner = start.func_177965_g(2);
+		Route route = new Route(); // east two blocks, then south two
+		for (BlockPos p : new BlockPos[] {start, start.func_177974_f(), corner, corner.func_177968_d(), corner.func_177970_e(2)})
+		{
+			place(EBlocks.ENERGY_PIPE, p);
+			route.addNode(p);
+		}
+		PipeItem item = new PipeItem(host.world, (pipeTE) host.world.func_175625_s(start), 6750.3, 64.3, 0.3, new ItemStack(Items.field_151042_j));
+		item.setRoute(route);
+		for (int i = 0; i < 20; i++) item.func_70071_h_();
+		assertFalse(item.func_189652_ae()); // out of the pipe
+		assertEquals(6752.3, item.field_70165_t, 1e-6);
+		assertEquals(2.3, item.field_70161_v, 1e-6);
+		assertEquals(0.0, item.field_70159_w, 0.0);
 	}
 }

@@ -64,11 +64,11 @@ public class PipeItem extends EntityItem {
 				drop();
 				return;
 			}
-			// Exact double comparison: the node counts as reached only when position minus offset
-			// lands precisely on its coordinates.
-			if (this.func_174791_d().func_178788_d(offset).field_72450_a == currentDest.func_177958_n()
-					&& this.func_174791_d().func_178788_d(offset).field_72448_b == currentDest.func_177956_o()
-					&& this.func_174791_d().func_178788_d(offset).field_72449_c == currentDest.func_177952_p()) {
+			// The node counts as reached when position minus offset lies within 0.01 of its
+			// coordinates. The motion left from the push is stopped there, so the next node gets a
+			// fresh push and the last one leaves the item at rest.
+			if (this.func_174791_d().func_178788_d(offset).func_72438_d(new Vec3d(currentDest)) < 0.01) {
+				field_70159_w = field_70181_x = field_70179_y = 0.0;
 				if (routeNode + 1 >= route.locations.size()) {
 					drop();
 					return;
@@ -76,8 +76,9 @@ public class PipeItem extends EntityItem {
 				routeNode++;
 				currentDest = route.locations.get(routeNode);
 			} else {
-				// A new push is given only when all three motion fields are zero. It spans the
-				// whole distance, e.g. node (5,64,2) seen from (2,64,2) gives (3,0,0).
+				// A new push is given only when all three motion fields are zero, as they are once a
+				// node is reached. It spans the whole distance, e.g. node (5,64,2) seen from
+				// (2,64,2) gives (3,0,0).
 				if (field_70159_w == 0.0 && field_70181_x == 0.0 && field_70179_y == 0.0) {
 					BlockPos moveVector = currentDest.func_177973_b(func_180425_c());
 					this.func_70024_g(moveVector.func_177958_n(), moveVector.func_177956_o(), moveVector.func_177952_p());
