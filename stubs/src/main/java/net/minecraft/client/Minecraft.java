@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's client class (1.12 and 1.16 members): one instance holding the player, world, current screen, font and texture manager.
 package net.minecraft.client;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiIngame;
@@ -12,9 +14,10 @@ import net.minecraft.client.renderer.color.ItemColors;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.util.IThreadListener;
 import net.minecraft.world.World;
 
-public class Minecraft
+public class Minecraft implements IThreadListener
 {
 	/** Scaled window size that screens are opened with. */
 	public static final int WIDTH = 427, HEIGHT = 240;
@@ -39,6 +42,14 @@ public class Minecraft
 	public static Minecraft func_71410_x()
 	{
 		return INSTANCE;
+	}
+
+	/** Runs the task at once: the simulated client has a single thread. */
+	@Override
+	public ListenableFuture<Object> func_152344_a(Runnable task)
+	{
+		task.run();
+		return Futures.immediateFuture(null);
 	}
 
 	public void func_147108_a(Screen screen)

@@ -79,7 +79,13 @@ public class ChatUtil {
             @SideOnly(Side.CLIENT)
             @Override
             public IMessage onMessage(final PacketNoSpamChat message, final MessageContext ctx) {
-                sendNoSpamClient(message.lines);
+                // The chat and lastAdded belong to the client thread, not the network thread.
+                Minecraft.func_71410_x().func_152344_a(new Runnable() {
+                    @Override
+                    public void run() {
+                        sendNoSpamClient(message.lines);
+                    }
+                });
                 return null;
             }
         }

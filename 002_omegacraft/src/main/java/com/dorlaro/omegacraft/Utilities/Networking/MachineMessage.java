@@ -71,135 +71,144 @@ public class MachineMessage implements IMessage
 		@SideOnly(Side.CLIENT)
 		public IMessage onMessage(MachineMessage message, MessageContext ctx)
 		{
-			// A parse error, too few fields, a null tile entity or a tile of the wrong type all
-			// throw. The empty catch then drops the message with no change.
-			try{
-			// Text without "_" is ignored.
-			if(message.text.contains("_")){
-				// No value may contain "_". The "pt" and "ff" types use "~" as their inner
-				// separator instead.
-				String[] s = message.text.split("_");
-				int x = Integer.valueOf(s[1]);
-				int y = Integer.valueOf(s[2]);
-				int z = Integer.valueOf(s[3]);
-				
-				// This is the tile at x,y,z. A cast below fails if the tile is absent or of
-				// another type.
-				TileEntity t = Minecraft.func_71410_x().field_71439_g.func_130014_f_().func_175625_s(new BlockPos(x, y, z));
-				
-				if(s[0].equals("e"))
-				{
-					EnergyTE te = (EnergyTE) t;
-					te.energyStorage.setEnergy(Integer.valueOf(s[4]));
-				}
-				else if(s[0].equals("em"))
-				{
-					EnergyTE te = (EnergyTE) t;
-					te.energyStorage.setMaxEnergy(Integer.valueOf(s[4]));
-				}else if(s[0].equals("r"))
-				{
-					FunctionalMachineTE te = (FunctionalMachineTE) t;
-					te.running = Boolean.valueOf(s[4]);
-					te.func_145831_w().func_184138_a(te.func_174877_v(), te.func_145831_w().func_180495_p(te.func_174877_v()), te.func_145831_w().func_180495_p(te.func_174877_v()), 3);	
-				}else if(s[0].equals("pt"))
-				{
-					FunctionalMachineTE te = (FunctionalMachineTE) t;
-					// The value is "time~index". For example, "40~2" stores 40 at procTimes index
-					// 2.
-					String[] strs = s[4].split("~");
-					te.procTimes.set(Integer.valueOf(strs[1]), Integer.valueOf(strs[0]));
-				}else if(s[0].equals("ptm"))
-				{
-					FunctionalMachineTE te = (FunctionalMachineTE) t;
-					te.maxProcTime = Integer.valueOf(s[4]);
-				}else if(s[0].equals("ms"))
-				{
-					ISidedMachine te = (ISidedMachine) t;
-					// Takes two extra fields: the side index, then the side type index.
-					te.setSide(ESide.get(Integer.valueOf(s[4])), ESideType.get(Integer.valueOf(s[5])));
-				}
-				else if(s[0].equals("red"))
-				{
-					IRedstoneControllable te = (IRedstoneControllable) t;
-					te.setRedstoneMode(Integer.valueOf(s[4]));
-				}
-				else if(s[0].equals("fl"))
-				{
-					HydroTE te = (HydroTE) t;
-					// Drains the current contents first, then fills with water, so the tank is
-					// left holding only water.
-					te.fluidTank.drain(te.fluidTank.getTankProperties()[0].getContents(), true);
-					te.fluidTank.fill(new FluidStack(FluidRegistry.WATER, Integer.valueOf(s[4])), true);
-				}else if(s[0].equals("gmf"))
-				{
-					GeneratorTE te = (GeneratorTE) t;
-					te.maxFuel = Integer.valueOf(s[4]);
-				}else if(s[0].equals("gf"))
-				{
-					// A MagTE is set through its own type. Any other tile must be a GeneratorTE.
-					if(t instanceof MagTE)
-					{
-						MagTE te = (MagTE) t;
-						te.fuelLevel = Integer.valueOf(s[4]);
-					}
-					else
-					{
-						GeneratorTE te = (GeneratorTE) t;
-						te.fuelLevel = Integer.valueOf(s[4]);
-					}
-				}else if(s[0].equals("gh"))
-				{
-					MagTE te = (MagTE) t;
-					te.heat = Integer.valueOf(s[4]);
-				}else if(s[0].equals("gc"))
-				{
-					MagTE te = (MagTE) t;
-					te.cave_fuel = Boolean.valueOf(s[4]);
-				}else if(s[0].equals("fll"))
-				{
-					LavaTE te = (LavaTE) t;
-					te.fluidTank.drain(te.fluidTank.getTankProperties()[0].getContents(), true);
-					te.fluidTank.fill(new FluidStack(FluidRegistry.LAVA, Integer.valueOf(s[4])), true);
-				}else if(s[0].equals("cf"))
-				{
-					CapacitorTE te = (CapacitorTE) t;
-					// The value is an EnumFacing ordinal. An index out of range throws and the
-					// message is dropped.
-					te.facing = EnumFacing.values()[Integer.valueOf(s[4])];
-					te.func_145831_w().func_184138_a(te.func_174877_v(), te.func_145831_w().func_180495_p(te.func_174877_v()), te.func_145831_w().func_180495_p(te.func_174877_v()), 3);	
-				}else if(s[0].equals("fil"))
-				{
-					ItemTransferTE te = (ItemTransferTE) t;
-					// "1" means true. Any other number means false.
-					te.whitelist = Integer.valueOf(s[4])==1;
-				}else if(s[0].equals("ore"))
-				{
-					ItemTransferTE te = (ItemTransferTE) t;
-					te.oreDict = Integer.valueOf(s[4])==1;
-				}else if(s[0].equals("rfi"))
-				{
-					ItemTransferTE te = (ItemTransferTE) t;
-					te.redstoneFilter = Integer.valueOf(s[4]);
-				}else if(s[0].equals("split"))
-				{
-					FunctionalMachineTE te = (FunctionalMachineTE) t;
-					te.splitting=Integer.valueOf(s[4])==1;
-				}else if(s[0].equals("ff"))
-				{
-					ITankHolder te = (ITankHolder) t;
-					FluidStack toFill = null;
-					// An amount of "null" empties the tank. Otherwise s[5] is the fluid name with
-					// "_" sent as "~". For example, "ff_1_2_3_1000_my~fluid" sets 1000 of
-					// "my_fluid".
-					if(!s[4].equals("null"))
-						toFill = new FluidStack(FluidRegistry.getFluid(s[5].replaceAll("~", "_")), Integer.valueOf(s[4]));
-					te.getFluidTank().setFluid(toFill);
-				}
-			}
-			}catch(Exception e)
+			// Runs on the client thread: the world and its tile entities are not safe to change
+			// from the network thread.
+			Minecraft.func_71410_x().func_152344_a(new Runnable()
 			{
+				@Override
+				public void run()
+				{
+					// A parse error, too few fields, a null tile entity or a tile of the wrong type all
+					// throw. The empty catch then drops the message with no change.
+					try{
+					// Text without "_" is ignored.
+					if(message.text.contains("_")){
+						// No value may contain "_". The "pt" and "ff" types use "~" as their inner
+						// separator instead.
+						String[] s = message.text.split("_");
+						int x = Integer.valueOf(s[1]);
+						int y = Integer.valueOf(s[2]);
+						int z = Integer.valueOf(s[3]);
 				
-			}
+						// This is the tile at x,y,z. A cast below fails if the tile is absent or of
+						// another type.
+						TileEntity t = Minecraft.func_71410_x().field_71439_g.func_130014_f_().func_175625_s(new BlockPos(x, y, z));
+				
+						if(s[0].equals("e"))
+						{
+							EnergyTE te = (EnergyTE) t;
+							te.energyStorage.setEnergy(Integer.valueOf(s[4]));
+						}
+						else if(s[0].equals("em"))
+						{
+							EnergyTE te = (EnergyTE) t;
+							te.energyStorage.setMaxEnergy(Integer.valueOf(s[4]));
+						}else if(s[0].equals("r"))
+						{
+							FunctionalMachineTE te = (FunctionalMachineTE) t;
+							te.running = Boolean.valueOf(s[4]);
+							te.func_145831_w().func_184138_a(te.func_174877_v(), te.func_145831_w().func_180495_p(te.func_174877_v()), te.func_145831_w().func_180495_p(te.func_174877_v()), 3);	
+						}else if(s[0].equals("pt"))
+						{
+							FunctionalMachineTE te = (FunctionalMachineTE) t;
+							// The value is "time~index". For example, "40~2" stores 40 at procTimes index
+							// 2.
+							String[] strs = s[4].split("~");
+							te.procTimes.set(Integer.valueOf(strs[1]), Integer.valueOf(strs[0]));
+						}else if(s[0].equals("ptm"))
+						{
+							FunctionalMachineTE te = (FunctionalMachineTE) t;
+							te.maxProcTime = Integer.valueOf(s[4]);
+						}else if(s[0].equals("ms"))
+						{
+							ISidedMachine te = (ISidedMachine) t;
+							// Takes two extra fields: the side index, then the side type index.
+							te.setSide(ESide.get(Integer.valueOf(s[4])), ESideType.get(Integer.valueOf(s[5])));
+						}
+						else if(s[0].equals("red"))
+						{
+							IRedstoneControllable te = (IRedstoneControllable) t;
+							te.setRedstoneMode(Integer.valueOf(s[4]));
+						}
+						else if(s[0].equals("fl"))
+						{
+							HydroTE te = (HydroTE) t;
+							// Drains the current contents first, then fills with water, so the tank is
+							// left holding only water.
+							te.fluidTank.drain(te.fluidTank.getTankProperties()[0].getContents(), true);
+							te.fluidTank.fill(new FluidStack(FluidRegistry.WATER, Integer.valueOf(s[4])), true);
+						}else if(s[0].equals("gmf"))
+						{
+							GeneratorTE te = (GeneratorTE) t;
+							te.maxFuel = Integer.valueOf(s[4]);
+						}else if(s[0].equals("gf"))
+						{
+							// A MagTE is set through its own type. Any other tile must be a GeneratorTE.
+							if(t instanceof MagTE)
+							{
+								MagTE te = (MagTE) t;
+								te.fuelLevel = Integer.valueOf(s[4]);
+							}
+							else
+							{
+								GeneratorTE te = (GeneratorTE) t;
+								te.fuelLevel = Integer.valueOf(s[4]);
+							}
+						}else if(s[0].equals("gh"))
+						{
+							MagTE te = (MagTE) t;
+							te.heat = Integer.valueOf(s[4]);
+						}else if(s[0].equals("gc"))
+						{
+							MagTE te = (MagTE) t;
+							te.cave_fuel = Boolean.valueOf(s[4]);
+						}else if(s[0].equals("fll"))
+						{
+							LavaTE te = (LavaTE) t;
+							te.fluidTank.drain(te.fluidTank.getTankProperties()[0].getContents(), true);
+							te.fluidTank.fill(new FluidStack(FluidRegistry.LAVA, Integer.valueOf(s[4])), true);
+						}else if(s[0].equals("cf"))
+						{
+							CapacitorTE te = (CapacitorTE) t;
+							// The value is an EnumFacing ordinal. An index out of range throws and the
+							// message is dropped.
+							te.facing = EnumFacing.values()[Integer.valueOf(s[4])];
+							te.func_145831_w().func_184138_a(te.func_174877_v(), te.func_145831_w().func_180495_p(te.func_174877_v()), te.func_145831_w().func_180495_p(te.func_174877_v()), 3);	
+						}else if(s[0].equals("fil"))
+						{
+							ItemTransferTE te = (ItemTransferTE) t;
+							// "1" means true. Any other number means false.
+							te.whitelist = Integer.valueOf(s[4])==1;
+						}else if(s[0].equals("ore"))
+						{
+							ItemTransferTE te = (ItemTransferTE) t;
+							te.oreDict = Integer.valueOf(s[4])==1;
+						}else if(s[0].equals("rfi"))
+						{
+							ItemTransferTE te = (ItemTransferTE) t;
+							te.redstoneFilter = Integer.valueOf(s[4]);
+						}else if(s[0].equals("split"))
+						{
+							FunctionalMachineTE te = (FunctionalMachineTE) t;
+							te.splitting=Integer.valueOf(s[4])==1;
+						}else if(s[0].equals("ff"))
+						{
+							ITankHolder te = (ITankHolder) t;
+							FluidStack toFill = null;
+							// An amount of "null" empties the tank. Otherwise s[5] is the fluid name with
+							// "_" sent as "~". For example, "ff_1_2_3_1000_my~fluid" sets 1000 of
+							// "my_fluid".
+							if(!s[4].equals("null"))
+								toFill = new FluidStack(FluidRegistry.getFluid(s[5].replaceAll("~", "_")), Integer.valueOf(s[4]));
+							te.getFluidTank().setFluid(toFill);
+						}
+					}
+					}catch(Exception e)
+					{
+				
+					}
+				}
+			});
 			// No reply is sent.
 			return null;
 		}
