@@ -1,6 +1,5 @@
 package com.dorlaro.omegacraft.Proxy;
 
-import com.dorlaro.omegacraft.MainClass;
 import com.dorlaro.omegacraft.OmegaCraft;
 import com.dorlaro.omegacraft.Utilities.Config.MainConfigFile;
 import com.dorlaro.omegacraft.Utilities.Config.RecipeLoader;
@@ -30,7 +29,6 @@ public abstract class CommonProxy implements IProxy {
     public void preInit(FMLPreInitializationEvent e) {
         MainConfigFile.init(e.getSuggestedConfigurationFile());
         ChatMessageS.init();
-        MainClass.init();
         MinecraftForge.EVENT_BUS.register(new Registries());
         // Registered for OmegaCraft.instance, the instance GuideItem passes to openGui.
         NetworkRegistry.INSTANCE.registerGuiHandler(OmegaCraft.instance, new GuiHandler());
