@@ -2,6 +2,7 @@ package com.dorlaro.omegacraft.Blocks.Builder;
 
 import com.dorlaro.omegacraft.Utilities.ModHelper;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -49,6 +50,16 @@ public class BuilderTE extends TileEntity implements IInventory {
 	}
 
 	@Override
+	public boolean func_191420_l() {
+		for (ItemStack stack : inventory) {
+			if (!stack.func_190926_b()) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
 	public ItemStack func_70301_a(int index) {
 		return index >= 0 && index < inventory.length ? inventory[index] : ItemStack.field_190927_a;
 	}
@@ -73,5 +84,61 @@ public class BuilderTE extends TileEntity implements IInventory {
 			inventory[index] = stack;
 			this.func_70296_d();
 		}
+	}
+
+	@Override
+	public int func_70297_j_() {
+		return 64;
+	}
+
+	@Override
+	public boolean func_70300_a(EntityPlayer player) {
+		// Usable while this is still the tile at its position and the player is within a squared
+		// distance of 64 (8 blocks) of the block centre.
+		return this.func_145831_w().func_175625_s(this.func_174877_v()) == this
+				&& player.func_174818_b(this.field_174879_c.func_177963_a(0.5D, 0.5D, 0.5D)) <= 64.0D;
+	}
+
+	@Override
+	public void func_174889_b(EntityPlayer player) {
+	}
+
+	@Override
+	public void func_174886_c(EntityPlayer player) {
+	}
+
+	@Override
+	public boolean func_94041_b(int index, ItemStack stack) {
+		return true;
+	}
+
+	@Override
+	public int func_174887_a_(int id) {
+		return 0;
+	}
+
+	@Override
+	public void func_174885_b(int id, int value) {
+	}
+
+	@Override
+	public int func_174890_g() {
+		return 0;
+	}
+
+	@Override
+	public void func_174888_l() {
+		inventory = ModHelper.newInventory(9);
+		this.func_70296_d();
+	}
+
+	@Override
+	public String func_70005_c_() {
+		return "";
+	}
+
+	@Override
+	public boolean func_145818_k_() {
+		return false;
 	}
 }
