@@ -51,12 +51,11 @@ public class VSD_ChannelList extends GuiElement implements IClickable {
 		index2s.clear();
 		int index = 0;
 		int group = -1;
-		// channelIndex starts again in each group and counts hidden channels too, so it is the
-		// channel's place in its own group, as getChannel reads it.
-		int channelIndex = -1;
 		for (List<Channel> channels : data.channels) {
 			group++;
-			channelIndex = -1;
+			// channelIndex starts again in each group and counts hidden channels too, so it is the
+			// channel's place in its own group, as getChannel reads it.
+			int channelIndex = -1;
 			for (Channel c : channels) {
 				channelIndex++;
 				if (c.hidden) {
